@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import c.b.b.a.a.b_2;
+
+/**
+ * Banner ad callbacks; the container stays as it was until an ad loads or fails.
+ */
+public class BannerAdListener extends b_2 {
+    public final RelativeLayout banner;
+    public final AdsManager manager;
+
+    public BannerAdListener(AdsManager manager,RelativeLayout banner) {
+        this.manager = manager;
+        this.banner = banner;
+    }
+
+    @Override
+    public void d() {
+        // A loaded ad is shown only while banners are enabled in the ads config.
+        if (this.manager.bannerEnabled) {
+            this.banner.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void a(int i) {
+        // Hides the container on failure so no empty space is left.
+        this.banner.setVisibility(View.GONE);
+        Log.d("AdsManager", "onAdFailedToLoad: " + i);
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selsaren.songs.R;
+
+/**
+ * Has no variables or listeners, so an execute pass only clears the flags.
+ */
+public class FormBindingImpl extends FormBinding {
+
+
+    /**
+     * Slot 1 is the toolbar and slot 2 the form text; slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.custom_toolbar, 1);
+        sViewsWithIds.put(R.id.form_view, 2);
+    }
+
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public FormBindingImpl(a.b.c_2 bindingComponent, View root) {
+        // 3 slots: the root plus the two ids above.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private FormBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Toolbar) bindings[1], (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        root.setTag(c.a.a.a.a_2.dataBinding, (Object) this);
+        this.invalidateAllBindings();
+    }
+
+    public void invalidateAllBindings() {
+        synchronized (this) {
+            // A single flag bit is enough, since nothing else is ever marked dirty.
+            this.dirtyFlags = 1L;
+        }
+        this.d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+}

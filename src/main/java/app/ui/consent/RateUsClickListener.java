@@ -1,0 +1,21 @@
+package app.ui.consent;
+
+import android.content.DialogInterface;
+
+import app.ads.AppRater;
+
+/**
+ * The "YES NOW!" button; the splash stays open after rating.
+ */
+public class RateUsClickListener implements DialogInterface.OnClickListener {
+    public final PromoDialogTask holder;
+
+    public RateUsClickListener(PromoDialogTask holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        AppRater.getInstance().rateApp(holder.activity);
+    }
+}

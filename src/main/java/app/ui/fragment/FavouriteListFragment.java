@@ -1,0 +1,72 @@
+package app.ui.fragment;
+
+import a.b.d_2;
+import a.c.e.a.i;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.adapter.FavouriteAdapter;
+import app.database.FavouriteDao;
+import app.database.FavouriteDaoImpl;
+import app.database.FavouriteEntity;
+import app.databinding.AbstractFavoritesBinding;
+import app.model.SongItem;
+
+import com.selsaren.songs.R;
+import com.selsaren.songs.databases.DBManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Builds its list from the favourites table each time the view is created; rows whose image asset
+ * is missing are left out.
+ */
+public class FavouriteListFragment extends i {
+    public ArrayList<FavouriteEntity> favourites;
+    public AbstractFavoritesBinding binding;
+    public FavouriteAdapter adapter;
+    public ArrayList<SongItem> items = new ArrayList<>();
+    public SongItem item;
+
+    public FavouriteListFragment() {
+    }
+
+    @Override
+    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractFavoritesBinding) d_2.a(inflater, R.layout.favourite_list_fragment, container, false);
+        FavouriteDao favouriteDao = DBManager.getInstance(i()).getFavouriteDao();
+        favourites = (ArrayList<FavouriteEntity>) ((FavouriteDaoImpl) favouriteDao).getAllFavourites();
+        // The empty placeholder shows only when the table has no rows, even if every row later
+        // fails to load its image.
+        if (favourites.size() != 0) {
+            binding.placeholderView.setVisibility(View.GONE);
+            binding.favoriteList.setVisibility(View.VISIBLE);
+        } else {
+            binding.placeholderView.setVisibility(View.VISIBLE);
+            binding.favoriteList.setVisibility(View.GONE);
+        }
+        for (int i=0;i<favourites.size();i++){
+            try {
+                // Image name comes from the song name: spaces become underscores and the result is
+                // lowercased, so "Sad Song" opens "images/sad_song.png".
+                InputStream ims = i().getAssets().open("images/"+favourites.get(i).musicName.replace(" ","_").toLowerCase()+".png");
+                Drawable drawable = Drawable.createFromStream(ims, null);
+                item = new SongItem(favourites.get(i).musicName, drawable, favourites.get(i).layric, 0);
+                items.add(item);
+            } catch(IOException e) {
+                e.printStackTrace();
+            }
+            // A new adapter is set on every pass, so the last one set holds every loaded item;
+            // with no rows the list never gets an adapter.
+            adapter = new FavouriteAdapter(i(),items);
+            binding.favoriteList.setAdapter(adapter);
+        }
+        return binding.i;
+    }
+}

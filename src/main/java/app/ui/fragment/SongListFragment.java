@@ -1,0 +1,121 @@
+package app.ui.fragment;
+
+import a.b.d_2;
+import a.c.e.a.i;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.AppState;
+import app.adapter.ArtistItemListener;
+import app.database.FavouriteDao;
+import app.database.FavouriteDaoImpl;
+import app.database.FavouriteEntity;
+import app.databinding.AbstractSongListBinding;
+import app.model.SongItem;
+
+import com.selsaren.songs.R;
+import com.selsaren.songs.databases.DBManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Song list built from the "music" array in data.json; each item is flagged 1 when a favourite
+ * with the same artist name exists, otherwise 0.
+ */
+public class SongListFragment extends i {
+    public ArrayList<SongItem> items = new ArrayList<>();
+    public AbstractSongListBinding binding;
+    public ArtistItemListener adapter;
+    public SongItem item;
+
+    public SongListFragment() {
+
+    }
+
+    @Override
+    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractSongListBinding) d_2.a(inflater, R.layout.song_list_fragment, container, false);
+        return binding.i;
+    }
+
+    /**
+     * The list is rebuilt in this callback rather than at view creation, so it is reloaded each
+     * time this runs.
+     */
+    @Override
+    public void y() {
+        // flag the lifecycle callback as handled
+        I = true;
+        try {
+            // Clearing first keeps repeated calls from adding the songs again.
+            if (items.size() != 0) {
+                items.clear();
+            }
+            // One failure, such as a missing image or key, ends the loop and keeps only the songs
+            // already added.
+            JSONObject obj = new JSONObject(loadDataJson());
+            JSONArray music = obj.getJSONArray("music");
+            for (int i = 0; i < music.length(); i++) {
+                JSONObject post = music.getJSONObject(i);
+                FavouriteDao favouriteDao = DBManager.getInstance(i()).getFavouriteDao();
+                // Favourites are matched by the "artist" value, which is also what is stored as
+                // the song name.
+                FavouriteEntity entity = ((FavouriteDaoImpl) favouriteDao).findByMusicName(post.getString("artist"));
+                if (entity == null) {
+                    InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
+                    Drawable drawable = Drawable.createFromStream(ims, null);
+                    // No matching favourite, so the item is marked 0.
+                    item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
+                } else {
+                    FavouriteEntity entity2 = ((FavouriteDaoImpl) DBManager.getInstance(i()).getFavouriteDao()).findByMusicName(post.getString("artist"));
+                    // Compares a FavouriteEntity with a String, so this branch picks the flag.
+                    if (!entity2.equals(post.getString("artist"))) {
+                        InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
+                        Drawable drawable = Drawable.createFromStream(ims, null);
+                        item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
+                    } else {
+                        InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
+                        Drawable drawable = Drawable.createFromStream(ims, null);
+                        item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 1);
+                    }
+                }
+                items.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A fresh adapter replaces the old one on each rebuild.
+        adapter = new ArtistItemListener(i(), items);
+        binding.songList.setAdapter(adapter);
+    }
+
+    /**
+     * Same loader as in the other fragment: the whole of data.json as UTF-8, or null on an I/O
+     * error.
+     */
+    public String loadDataJson(){
+        try {
+            InputStream is = AppState.appContext.getAssets().open("data.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            return new String(buffer, "UTF-8");
+        }
+        catch (IOException e){
+            e.printStackTrace();
+            Log.d("DataLoader", "loadData: "+e.getLocalizedMessage());
+        }
+        return  null;
+    }
+}

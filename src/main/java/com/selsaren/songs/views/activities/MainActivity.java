@@ -1,0 +1,284 @@
+package com.selsaren.songs.views.activities;
+
+import a.b.d_2;
+import a.c.e.a.b_2;
+import a.c.e.a.i;
+import a.c.f.a.l;
+import a.c.f.a.m;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
+import app.ads.AdsManager;
+import app.ads.PreferenceManager;
+import app.ads.ShareHelper;
+import app.callback.OnAdClosedListener;
+import app.databinding.ControlsBinding;
+import app.databinding.MainActivityBinding;
+import app.dialog.DialogButtonHandler;
+import app.ui.consent.ConsentFormCallback;
+import app.ui.consent.ConsentRateUsListener;
+import app.ui.consent.ConsentUpdateListener;
+import app.ui.consent.ExitClickListener;
+import app.ui.fragment.FavouriteListFragment;
+import app.ui.fragment.MoreMusicAppFragment;
+import app.ui.fragment.SongListFragment;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInformation;
+import com.selsaren.songs.R;
+
+import java.lang.reflect.Modifier;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Home screen. Hosts the song, favourite and more-music tabs, the banner ad, the exit dialog and
+ * the consent request, and finishes when an ad reports it closed.
+ */
+public class MainActivity extends m implements OnAdClosedListener {
+
+    public MainActivityBinding binding;
+
+    public DialogButtonHandler exitDialog;
+    public ConsentInformation consentInformation;
+    public ConsentForm consentForm;
+
+    /**
+     * Static entry points that let separate listener classes drive this activity.
+     */
+    public static void triggerConsentForm(MainActivity mainActivity) {
+        mainActivity.showConsentForm();
+    }
+
+    public static void triggerPrivacyPolicy(MainActivity mainActivity) {
+        mainActivity.openPrivacyPolicy();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = d_2.a(this, R.layout.activity_main);
+
+        a(binding.customToolbar);
+
+        exitDialog = new DialogButtonHandler(this);
+
+        //initializing dailog
+        ControlsBinding dialogBinding = d_2.a((LayoutInflater) exitDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.exit_dailog, null, false);
+
+        // The Material dialog theme exists only from API 21; older devices fall back to the Holo
+        // theme.
+        if (Build.VERSION.SDK_INT >= 21) {
+            exitDialog.dialog = new Dialog(exitDialog.context, android.R.style.Theme_Material_Light_Dialog_NoActionBar);
+        } else {
+            exitDialog.dialog = new Dialog(exitDialog.context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
+        }
+
+        // requestFeature must run before setContentView, or the window throws.
+        exitDialog.dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.dialog.setContentView(dialogBinding.i);
+        dialogBinding.setViewModel(exitDialog);
+
+        AdsManager.getInstance(this).loadBanner(binding.adView);
+
+        binding.setActivity(this);
+        // The activity always opens on the song tab.
+        showScreen("song");
+
+        consentInformation = ConsentInformation.a(this);
+        // Consent info is requested only while this preference is false. Its default is false, so
+        // a fresh install always asks.
+        boolean is_consent_first_time = PreferenceManager.getInstance().getBoolean(getString(R.string.is_consent_first_time_requested), false);
+        if (!is_consent_first_time) {
+            String[] publisherIds = {getString(R.string.publisher_id)};
+            consentInformation.a(publisherIds,  new ConsentUpdateListener(this));
+        }
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_item, menu);
+        // The flag is set only on this menu type; any other menu is left as inflated.
+        if (menu instanceof a.c.f.f.a.l) {
+            a.c.f.f.a.l m = (a.c.f.f.a.l) menu;
+            m.u = true;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int id = item.getItemId();
+        // This item shows the bundled text in WebActivity, while openPrivacyPolicy opens the URL
+        // externally.
+        if (id == R.id.privacy_policy) {
+            startActivity(new Intent(this, WebActivity.class));
+            return true;
+        }
+        if (id == R.id.rate_us) {
+            ShareHelper.getInstance().rateApp(this);
+            return true;
+        }
+        if (id == R.id.share_app) {
+            ShareHelper.getInstance().shareApp("https://play.google.com/store/apps/details?id=" +
+                    getPackageName(), this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    /**
+     * Maps each tab view to a screen key. Any other view id returns without switching tabs or
+     * notifying the ad manager.
+     */
+    public void onClick(View view) {
+        String screenType;
+        switch (view.getId()) {
+            case R.id.song_view:
+                screenType = "song";
+                break;
+
+            case R.id.fav_view:
+                screenType = "fav";
+                break;
+
+            case R.id.more_music_view:
+                screenType = "more";
+                break;
+
+            default:
+                return;
+        }
+        showScreen(screenType);
+        // Reported after every tab switch, including a re-tap of the current tab.
+        AdsManager.getInstance(this).onScreenShown("screenThree");
+    }
+
+    /**
+     * Keys are compared ignoring case. Any key other than "song" or "fav" shows the more-music
+     * tab. A new fragment is created on every call.
+     */
+    public final void showScreen(String type) {
+        i screenFragment;
+        if (type.equalsIgnoreCase("song")) {
+            binding.dividerSong.setVisibility(View.VISIBLE);
+            binding.dividerFavourite.setVisibility(View.GONE);
+            binding.dividerMoreMusic.setVisibility(View.GONE);
+            screenFragment = new SongListFragment();
+        } else if (type.equalsIgnoreCase("fav")) {
+            binding.dividerSong.setVisibility(View.GONE);
+            binding.dividerFavourite.setVisibility(View.VISIBLE);
+            binding.dividerMoreMusic.setVisibility(View.GONE);
+            screenFragment = new FavouriteListFragment();
+        } else {// default is music
+            binding.dividerSong.setVisibility(View.GONE);
+            binding.dividerFavourite.setVisibility(View.GONE);
+            binding.dividerMoreMusic.setVisibility(View.VISIBLE);
+            screenFragment = new MoreMusicAppFragment();
+        }
+        replaceFragment(screenFragment);
+    }
+
+    /**
+     * Replaces whatever is in main_container with the given fragment and commits the change.
+     */
+    public final void replaceFragment(i fragment) {
+        b_2 fragmentTransaction = (b_2) e().a();
+        Class<?> fragmentClass = fragment.getClass();
+        int modifiers = fragmentClass.getModifiers();
+        // The fragment class must be public and, if nested, static, so it can be recreated from
+        // saved state. Otherwise this throws IllegalStateException.
+        if (fragmentClass.isAnonymousClass() || !Modifier.isPublic(modifiers)
+                || fragmentClass.isMemberClass() && !Modifier.isStatic(modifiers)) {
+            throw new IllegalStateException("Fragment " + fragmentClass.getCanonicalName()
+                    + " must be a public static class to be  properly recreated from" + " instance state.");
+        }
+        fragment.t = fragmentTransaction.a_5;
+        int containerId = fragment.z;
+        // A container id of 0 means the fragment is not yet bound. A fragment bound to any other
+        // container is rejected.
+        if (containerId != 0 && containerId != R.id.main_container) {
+            throw new IllegalStateException("Can't change container ID of fragment " + fragment + ": was " + fragment.z
+                    + " now 2131165288");
+        }
+        fragment.z = R.id.main_container;
+        fragment.A = R.id.main_container;
+        // Op 2 replaces the fragment in the container.
+        fragmentTransaction.a(new b_2.a_2(2, fragment));
+        fragmentTransaction.a(false);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back opens the rate-us prompt instead of calling super, so leaving depends on the
+        // dialog's listeners.
+        l.a_2 builder = new l.a_2(MainActivity.this);
+        builder.a_5.f = "Thank you!";
+        builder.a_5.h = "Pease support us by rating us.";
+        builder.a_5.r = false;
+        builder.a_5.i = "YES NOW!";
+        builder.a_5.k = new ConsentRateUsListener(this);
+        builder.a_5.o = "Later";
+        builder.a_5.q = new ExitClickListener(this);
+        builder.a().show();
+    }
+
+
+    /**
+     * Closing an ad ends this activity.
+     */
+    @Override
+    public void onAdClosed() {
+        finish();
+    }
+
+    public final void showConsentForm() {
+        // If the URL resource is malformed, privacyUrl stays null and the form is still built with
+        // it.
+        URL privacyUrl = null;
+        try {
+            privacyUrl = new URL(getString(R.string.privacy_policy_url));
+        } catch (MalformedURLException e) {
+            Log.e("MainActivity", "onConsentInfoUpdated: " + e.getLocalizedMessage());
+        }
+        consentForm = new ConsentForm.Builder(this, privacyUrl)
+                .c()
+                .b()
+                .a(new ConsentFormCallback(this))
+                .a();
+        consentForm.a();
+    }
+
+    /**
+     * Opens the policy URL in another app as a new task and document. Any failure, such as no app
+     * handling the URL, is only printed.
+     */
+    public final void openPrivacyPolicy() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.privacy_policy_url)));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}
