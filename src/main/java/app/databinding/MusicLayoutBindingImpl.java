@@ -60,7 +60,7 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
     }
 
     private MusicLayoutBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
-        // Slot order must match the superclass constructor; slot 3 is the share button, wired to
+        // Slot order must match the superclass constructor; slot 5 is the lyrics button, wired to
         // favouriteClickListener1.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[14], (ImageView) bindings[3],
                 (Toolbar) bindings[6], (ImageView) bindings[5], (TextView) bindings[13], (TextView) bindings[10],
@@ -68,14 +68,14 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
                 (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
                 (ProgressBar) bindings[12], (TextView) bindings[11]);
         this.previousButton.setTag((Object) null);
-        this.shareButton.setTag((Object) null);
+        this.lyricsButton.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.favouriteButton.setTag((Object) null);
-        this.playButton.setTag((Object) null);
-        this.seekButton.setTag((Object) null);
+        this.nextButton.setTag((Object) null);
+        this.playPauseButton.setTag((Object) null);
+        this.repeatButton.setTag((Object) null);
         root.setTag(c.a.a.a.a_2.dataBinding, (Object) this);
-        // Indices: 1 play, 2 seek, 3 previous, 4 favourite, 5 share.
+        // Indices: 1 play, 2 repeat, 3 previous, 4 next, 5 lyrics.
         this.favouriteClickListener = new IndexedClickListener(this, 4);
         this.favouriteClickListener1 = new IndexedClickListener(this, 5);
         this.seekClickListener = new IndexedClickListener(this, 2);
@@ -111,10 +111,10 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
         // Listeners are attached only when bit 2 is set; setting the layout alone sets bit 1.
         if ((dirtyFlags & 2L) != 0L) {
             this.previousButton.setOnClickListener(this.previousClickListener);
-            this.shareButton.setOnClickListener(this.favouriteClickListener1);
-            this.favouriteButton.setOnClickListener(this.favouriteClickListener);
-            this.playButton.setOnClickListener(this.playClickListener);
-            this.seekButton.setOnClickListener(this.seekClickListener);
+            this.lyricsButton.setOnClickListener(this.favouriteClickListener1);
+            this.nextButton.setOnClickListener(this.favouriteClickListener);
+            this.playPauseButton.setOnClickListener(this.playClickListener);
+            this.repeatButton.setOnClickListener(this.seekClickListener);
         }
     }
 

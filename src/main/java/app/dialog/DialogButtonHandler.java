@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.ads.AppRater;
+import app.ads.ShareHelper;
 import app.callback.OnAdClosedListener;
 
 import com.selsaren.songs.R;
@@ -35,7 +35,7 @@ public class DialogButtonHandler
                 return;
             case R.id.dialog_rate_us:
                 dialog.dismiss();
-                AppRater.getInstance().rateApp(context);
+                ShareHelper.getInstance().rateApp(context);
                 return;
             case R.id.dialog_yes:
                 // The listener is null only if the context passed was null.

@@ -2,7 +2,7 @@ package app.ui.consent;
 
 import android.content.DialogInterface;
 
-import app.ads.AppRater;
+import app.ads.ShareHelper;
 
 import com.selsaren.songs.views.activities.MainActivity;
 
@@ -18,6 +18,6 @@ public class ConsentRateUsListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppRater.getInstance().rateApp(activity);
+        ShareHelper.getInstance().rateApp(activity);
     }
 }

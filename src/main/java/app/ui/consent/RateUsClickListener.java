@@ -2,7 +2,7 @@ package app.ui.consent;
 
 import android.content.DialogInterface;
 
-import app.ads.AppRater;
+import app.ads.ShareHelper;
 
 /**
  * The "YES NOW!" button; the splash stays open after rating.
@@ -16,6 +16,6 @@ public class RateUsClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppRater.getInstance().rateApp(holder.activity);
+        ShareHelper.getInstance().rateApp(holder.activity);
     }
 }

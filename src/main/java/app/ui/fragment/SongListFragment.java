@@ -14,7 +14,6 @@ import app.ads.AppState;
 import app.adapter.ArtistItemListener;
 import app.database.FavouriteDao;
 import app.database.FavouriteDaoImpl;
-import app.database.FavouriteEntity;
 import app.databinding.AbstractSongListBinding;
 import app.model.SongItem;
 
@@ -70,15 +69,15 @@ public class SongListFragment extends i {
                 FavouriteDao favouriteDao = DBManager.getInstance(i()).getFavouriteDao();
                 // Favourites are matched by the "artist" value, which is also what is stored as
                 // the song name.
-                FavouriteEntity entity = ((FavouriteDaoImpl) favouriteDao).findByMusicName(post.getString("artist"));
+                String entity = ((FavouriteDaoImpl) favouriteDao).findByMusicName(post.getString("artist"));
                 if (entity == null) {
                     InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                     Drawable drawable = Drawable.createFromStream(ims, null);
                     // No matching favourite, so the item is marked 0.
                     item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
                 } else {
-                    FavouriteEntity entity2 = ((FavouriteDaoImpl) DBManager.getInstance(i()).getFavouriteDao()).findByMusicName(post.getString("artist"));
-                    // Compares a FavouriteEntity with a String, so this branch picks the flag.
+                    String entity2 = ((FavouriteDaoImpl) DBManager.getInstance(i()).getFavouriteDao()).findByMusicName(post.getString("artist"));
+                    // A stored name equal to the artist marks the item 1.
                     if (!entity2.equals(post.getString("artist"))) {
                         InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                         Drawable drawable = Drawable.createFromStream(ims, null);

@@ -63,7 +63,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
         mediaPlaybackService.startPlayback();
     }
 
-    public static ArrayList getSongs(MusicLayout mediaPlaybackService) {
+    public static ArrayList<SongItem> getSongs(MusicLayout mediaPlaybackService) {
         return mediaPlaybackService.songs;
     }
 
@@ -85,7 +85,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
         binding = d_2.a(this, R.layout.activity_music_layout);
         // Keeps the screen on while the player is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding.setActivity(this);
+        binding.setLayout(this);
         a(binding.toolbar);
 
         // position defaults to 0. It must index into songs once the list is built, or songs.get
@@ -102,7 +102,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
                     JSONObject musicObject = musicJSONArray.getJSONObject(i);
                     FavouriteDao favouriteDao = DBManager.getInstance(this).getFavouriteDao();
                     FavouriteDaoImpl rawFavouriteDao = (FavouriteDaoImpl) favouriteDao;
-                    // A non-null result equal to the artist marks the song with hearts 1; null or
+                    // A non-null result equal to the artist marks the song with duration 1; null or
                     // a different name gives 0.
                     String artistnName = rawFavouriteDao.findByMusicName(musicObject.getString("artist"));
                     if (artistnName == null) {
@@ -134,7 +134,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
             // those in favourites.
             for (int i = 0; i < favourites.size(); i++) {
                 try {
-                    currentItem = new SongItem(favourites.get(i).musicName, Drawable.createFromStream(getAssets().open("images/" + favourites.get(i).musicName.replace(" ", "_").toLowerCase() + ".png"), null), favourites.get(i).musicPath, 0);
+                    currentItem = new SongItem(favourites.get(i).musicName, Drawable.createFromStream(getAssets().open("images/" + favourites.get(i).musicName.replace(" ", "_").toLowerCase() + ".png"), null), favourites.get(i).layric, 0);
                     songs.add(currentItem);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -232,7 +232,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
      * duration 200000 at position 50000 gives 150000, ticking every 10 ms.
      */
     public final void setupProgressTimer() {
-        binding.progressBar.setMax(mediaPlayer.getDuration());
+        binding.seekBar.setMax(mediaPlayer.getDuration());
         if (paused) {
             int currentPosition = mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
@@ -443,7 +443,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
                         FavouriteDaoImpl rawFavouriteDao2 = (FavouriteDaoImpl) favouriteDao2;
                         FavouriteEntity favouriteEntity1 = new FavouriteEntity(songs.get(position).title,songs.get(position).path);
                         rawFavouriteDao2.insert(favouriteEntity1);
-                        songs.get(position).hearts = 1;
+                        songs.get(position).duration = 1;
                     }
                 }
             }

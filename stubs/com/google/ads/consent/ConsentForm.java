@@ -1,0 +1,91 @@
+// Stand-in for the consent SDK's consent form (a consent service is not rebuilt here): a dialog
+// listing the options its builder asked for; the choice is kept and reported.
+package com.google.ads.consent;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConsentForm {
+    private final Builder builder;
+
+    private ConsentForm(Builder builder) {
+        this.builder = builder;
+    }
+
+    /** Loads the form; it needs a privacy policy URL. */
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (builder.privacyUrl == null) {
+                builder.listener.onConsentFormError("No privacy policy URL.");
+            } else {
+                builder.listener.onConsentFormLoaded();
+            }
+        });
+    }
+
+    /** Shows the form. */
+    public void b() {
+        final List<ConsentStatus> statuses = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        if (builder.personalized) {
+            statuses.add(ConsentStatus.PERSONALIZED);
+            labels.add("Yes, show me relevant ads");
+        }
+        if (builder.nonPersonalized) {
+            statuses.add(ConsentStatus.NON_PERSONALIZED);
+            labels.add("No, show me ads that are less relevant");
+        }
+        new AlertDialog.Builder(builder.context)
+                .setTitle("Can we use your data to tailor ads for you?")
+                .setCancelable(false)
+                .setItems(labels.toArray(new String[0]), (dialog, which) -> {
+                    ConsentStatus status = statuses.get(which);
+                    ConsentInformation.a(builder.context).setConsentStatus(status);
+                    dialog.dismiss();
+                    builder.listener.onConsentFormClosed(status, false);
+                })
+                .show();
+        builder.listener.onConsentFormOpened();
+    }
+
+    public static class Builder {
+        final Context context;
+        final URL privacyUrl;
+        ConsentFormListener listener = new ConsentFormListener() {
+        };
+        boolean personalized;
+        boolean nonPersonalized;
+
+        public Builder(Context context, URL privacyUrl) {
+            this.context = context;
+            this.privacyUrl = privacyUrl;
+        }
+
+        /** Offers personalized ads. */
+        public Builder c() {
+            personalized = true;
+            return this;
+        }
+
+        /** Offers non-personalized ads. */
+        public Builder b() {
+            nonPersonalized = true;
+            return this;
+        }
+
+        public Builder a(ConsentFormListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public ConsentForm a() {
+            return new ConsentForm(this);
+        }
+    }
+}
