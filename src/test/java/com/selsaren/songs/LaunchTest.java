@@ -1,6 +1,7 @@
 package com.selsaren.songs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +31,7 @@ public class LaunchTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void launcherShowsPromoAndLaterOpensMain() throws Exception {
+    public void launcherShowsPromoThatRatesOrOpensMain() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.selsaren.songs");
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
@@ -44,6 +45,12 @@ public class LaunchTest {
         System.out.println(screen);
         assertEquals("Title: Free app for you\nMessage: New feature is available for free !\nButtons: [YES NOW!] [Later]", screen);
 
+        assertFalse(shadowOf(promo).isCancelable());
+
+        promo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://play.google.com/store/apps/details?id=com.selsaren.songs",
+                shadowOf(splash).getNextStartedActivity().getDataString());
         promo.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
