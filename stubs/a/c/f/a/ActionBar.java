@@ -1,10 +1,11 @@
-// Stand-in for the support library's action bar, handing on to android.app.ActionBar.
+// Stand-in for the support library's action bar, handing on to the real
+// android.support.v7.app.ActionBar.
 package a.c.f.a;
 
 public class ActionBar {
-    private final android.app.ActionBar bar;
+    private final android.support.v7.app.ActionBar bar;
 
-    public ActionBar(android.app.ActionBar bar) {
+    public ActionBar(android.support.v7.app.ActionBar bar) {
         this.bar = bar;
     }
 

@@ -1,21 +1,22 @@
-// Stand-in for the support library's AppCompatActivity, handing on to android.app.Activity: a
-// toolbar as action bar and the framework's fragment manager.
+// Stand-in for the support library's AppCompatActivity under its short name, handing on to the real
+// android.support.v7.app.AppCompatActivity: a toolbar as support action bar, and the framework's
+// fragment manager.
 package a.c.f.a;
 
-import android.app.Activity;
-import android.widget.Toolbar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 
 import a.c.e.a.FragmentManager;
 
-public class m extends Activity {
+public class m extends AppCompatActivity {
     /** Makes the toolbar this activity's action bar. */
     public void a(Toolbar toolbar) {
-        setActionBar(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     /** This activity's action bar. */
     public ActionBar j() {
-        return new ActionBar(getActionBar());
+        return new ActionBar(getSupportActionBar());
     }
 
     /** This activity's fragment manager. */

@@ -61,6 +61,11 @@ public class AdsConsentTest {
     public void bannerShowsOnLoadAndHidesOnFailure() {
         MainActivity activity = main();
         assertEquals(View.VISIBLE, activity.binding.adView.getVisibility());
+        // The banner takes its ad size; the fragment's container keeps the space above it.
+        View container = activity.findViewById(R.id.main_container);
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), activity.binding.adView.getHeight());
+        assertEquals(activity.binding.adView.getTop(), container.getBottom());
+        assertTrue(container.getHeight() > 0);
 
         AdsManager.instance.bannerId = null;
         RelativeLayout banner = new RelativeLayout(activity);

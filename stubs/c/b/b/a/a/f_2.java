@@ -1,9 +1,10 @@
-// Stand-in for the ad SDK's banner AdView (an ad service is not rebuilt here): an empty view of the
-// banner's height that reports, on the main looper, a load for an ad unit id and a failure
-// (error code 1, invalid request) without one.
+// Stand-in for the ad SDK's banner AdView (an ad service is not rebuilt here): a plain grey view of
+// its ad size (320 by 50 dp for a banner) that reports, on the main looper, a load for an ad unit id
+// and a failure (error code 1, invalid request) without one.
 package c.b.b.a.a;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -14,9 +15,12 @@ public class f_2 extends View {
 
     private String adUnitId;
     private b_2 listener;
+    private int width;
+    private int height;
 
     public f_2(Context context) {
         super(context);
+        setBackgroundColor(Color.LTGRAY);
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -24,7 +28,15 @@ public class f_2 extends View {
     }
 
     public void setAdSize(e_2 size) {
-        setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        width = (int) (size.width * density);
+        height = (int) (size.height * density);
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setAdListener(b_2 listener) {
