@@ -42,6 +42,7 @@ public class FavouriteListFragment extends i {
         binding = (AbstractFavoritesBinding) d_2.a(inflater, R.layout.favourite_list_fragment, container, false);
         FavouriteDao favouriteDao = DBManager.getInstance(i()).getFavouriteDao();
         favourites = (ArrayList<FavouriteEntity>) ((FavouriteDaoImpl) favouriteDao).getAllFavourites();
+        items.clear();
         // The empty placeholder shows only when the table has no rows, even if every row later
         // fails to load its image.
         if (favourites.size() != 0) {
@@ -57,6 +58,7 @@ public class FavouriteListFragment extends i {
                 // lowercased, so "Sad Song" opens "images/sad_song.png".
                 InputStream ims = i().getAssets().open("images/"+favourites.get(i).musicName.replace(" ","_").toLowerCase()+".png");
                 Drawable drawable = Drawable.createFromStream(ims, null);
+                ims.close();
                 item = new SongItem(favourites.get(i).musicName, drawable, favourites.get(i).layric, 0);
                 items.add(item);
             } catch(IOException e) {

@@ -40,6 +40,7 @@ public class MoreMusicAppFragment extends i {
     @Override
     public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractMoreAppsBinding) d_2.a(inflater, R.layout.more_music_app_list_fragment, container, false);
+        items.clear();
         try {
             // Any failure here, including a null JSON string or one missing icon, stops the loop,
             // so only the items read before it are shown.
@@ -50,6 +51,7 @@ public class MoreMusicAppFragment extends i {
                 // Icon file name is the app name with spaces turned to underscores and lowercased.
                 InputStream ims = i().getAssets().open("images/"+post.getString("appName").replace(" ","_").toLowerCase()+".png");
                 Drawable drawable = Drawable.createFromStream(ims, null);
+                ims.close();
                 item = new IconItem(drawable, post.getString("appName"), post.getString("appLink"));
                 items.add(item);
             }

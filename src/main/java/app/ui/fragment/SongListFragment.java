@@ -73,6 +73,7 @@ public class SongListFragment extends i {
                 if (entity == null) {
                     InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                     Drawable drawable = Drawable.createFromStream(ims, null);
+                    ims.close();
                     // No matching favourite, so the item is marked 0.
                     item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
                 } else {
@@ -81,10 +82,12 @@ public class SongListFragment extends i {
                     if (!entity2.equals(post.getString("artist"))) {
                         InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                         Drawable drawable = Drawable.createFromStream(ims, null);
+                        ims.close();
                         item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
                     } else {
                         InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                         Drawable drawable = Drawable.createFromStream(ims, null);
+                        ims.close();
                         item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 1);
                     }
                 }

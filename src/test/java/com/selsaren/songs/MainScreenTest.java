@@ -69,6 +69,12 @@ public class MainScreenTest {
         return list.getChildAt(position);
     }
 
+    /** Detaches and attaches the fragment, so the same instance builds its view again. */
+    private static void recreateView(Fragment fragment) {
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
     private static Intent started(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -131,6 +137,8 @@ public class MainScreenTest {
         assertEquals(1, fragment.binding.favoriteList.getChildCount());
         SongItemBinding row = (SongItemBinding) row(fragment.binding.favoriteList, 0).getTag(R.id.dataBinding);
         assertEquals("Quiet Hills", row.titleView.getText().toString());
+        recreateView(fragment);
+        assertEquals(1, fragment.binding.favoriteList.getAdapter().getItemCount());
 
         row.i.performClick();
         Intent intent = started(activity);
@@ -147,6 +155,9 @@ public class MainScreenTest {
         assertEquals(2, list.getChildCount());
         PlaylistItemBinding row = (PlaylistItemBinding) row(list, 0).getTag(R.id.dataBinding);
         assertEquals("Radio Player", row.subtitleView.getText().toString());
+        MoreMusicAppFragment fragment = (MoreMusicAppFragment) shown(activity);
+        recreateView(fragment);
+        assertEquals(2, fragment.binding.moreAppList.getAdapter().getItemCount());
         row.titleView.performClick();
         Intent intent = started(activity);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());

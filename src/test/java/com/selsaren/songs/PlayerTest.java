@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The player: what it shows, its buttons, the end of a track and the favourite item. */
@@ -67,6 +69,10 @@ public class PlayerTest {
         player.binding.playPauseButton.performClick();
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_pause, icon(player.binding.playPauseButton));
+
+        player.binding.playPauseButton.performClick();
+        player.onBackPressed();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 
     @Test
@@ -74,7 +80,9 @@ public class PlayerTest {
         MusicLayout player = player(0, "musicList");
         player.binding.previousButton.performClick();
         assertEquals(0, player.position);
+        MediaPlayer first = player.mediaPlayer;
         player.binding.nextButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         player.binding.nextButton.performClick();
         assertEquals("Quiet Hills", player.binding.songNameText.getText().toString());
         assertTrue(player.mediaPlayer.isPlaying());

@@ -160,14 +160,18 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
     }
 
     /**
-     * Each call creates a new MediaPlayer and stores it in the field.
+     * Each call releases the old MediaPlayer, creates a new one and stores it in the field.
      */
     public final void startPlayback() {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             // "Some Artist" maps to music/some_artist.mp3.
             AssetFileDescriptor afd = getAssets().openFd("music/" + currentSong.toLowerCase().replace(" ", "_") + ".mp3");
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             binding.playPauseButton.setImageResource(R.drawable.ic_pause);
             mediaPlayer.start();
@@ -204,7 +208,8 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
 
 
     /**
-     * Switches to songs[position]. The old player is stopped only if it is playing.
+     * Switches to songs[position]. The old player is stopped only if it is playing; startPlayback
+     * then releases it.
      */
     public final void playSelected() {
         currentSong = songs.get(position).title;
@@ -349,8 +354,8 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
     }
 
     /**
-     * Exceptions are ignored so that back always reaches super. The player is stopped and released
-     * only if it is playing.
+     * Exceptions are ignored so that back always reaches super. The player is stopped only if it is
+     * playing, and always released.
      */
     @Override
     public void onBackPressed() {
@@ -360,8 +365,8 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
             countDownTimer.onFinish();
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
         } catch (Exception e) {
 
         }
@@ -434,6 +439,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
                     FavouriteDaoImpl rawFavouriteDao1 = (FavouriteDaoImpl) favouriteDao1;
                     FavouriteEntity favouriteEntity = new FavouriteEntity(songs.get(position).title,songs.get(position).path);
                     rawFavouriteDao1.insert(favouriteEntity);
+                    songs.get(position).duration = 1;
                 } else {
                     String artistNamee = rawFavouriteDao.findByMusicName(songs.get(position).title);
                     if (artistNamee.equals(songs.get(position).title)) {
