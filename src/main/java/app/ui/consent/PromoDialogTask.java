@@ -1,6 +1,6 @@
 package app.ui.consent;
 
-import a.c.f.a.l;
+import android.support.v7.app.AlertDialog;
 
 import com.selsaren.songs.views.activities.SplashActivity;
 
@@ -18,25 +18,23 @@ public class PromoDialogTask implements Runnable {
     @Override
     public void run() {
 
-        l.a_2 builder = new l.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        builder.a_5.f = "Free app for you";
-        builder.a_5.h = "New feature is available for free !";
+        builder.setTitle("Free app for you");
+        builder.setMessage("New feature is available for free !");
         // The dialog can't be dismissed by back or an outside tap, so one of its buttons must be
         // pressed.
-        builder.a_5.r = false;
+        builder.setCancelable(false);
 
         RateUsClickListener rateUsClickListener = new RateUsClickListener(PromoDialogTask.this);
 
-        builder.a_5.i = "YES NOW!";
-        builder.a_5.k = rateUsClickListener;
+        builder.setPositiveButton("YES NOW!", rateUsClickListener);
 
         StartMainClickListener startMainClickListener = new StartMainClickListener(PromoDialogTask.this);
 
-        builder.a_5.o = "Later";
-        builder.a_5.q = startMainClickListener;
+        builder.setNegativeButton("Later", startMainClickListener);
 
-        final l dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -1,10 +1,10 @@
 package app.ui.fragment;
 
 import a.b.d_2;
-import a.c.e.a.i;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Builds its list from the favourites table each time the view is created; rows whose image asset
  * is missing are left out.
  */
-public class FavouriteListFragment extends i {
+public class FavouriteListFragment extends Fragment {
     public ArrayList<FavouriteEntity> favourites;
     public AbstractFavoritesBinding binding;
     public FavouriteAdapter adapter;
@@ -38,9 +38,9 @@ public class FavouriteListFragment extends i {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractFavoritesBinding) d_2.a(inflater, R.layout.favourite_list_fragment, container, false);
-        FavouriteDao favouriteDao = DBManager.getInstance(i()).getFavouriteDao();
+        FavouriteDao favouriteDao = DBManager.getInstance(getContext()).getFavouriteDao();
         favourites = (ArrayList<FavouriteEntity>) ((FavouriteDaoImpl) favouriteDao).getAllFavourites();
         items.clear();
         // The empty placeholder shows only when the table has no rows, even if every row later
@@ -56,7 +56,7 @@ public class FavouriteListFragment extends i {
             try {
                 // Image name comes from the song name: spaces become underscores and the result is
                 // lowercased, so "Sad Song" opens "images/sad_song.png".
-                InputStream ims = i().getAssets().open("images/"+favourites.get(i).musicName.replace(" ","_").toLowerCase()+".png");
+                InputStream ims = getContext().getAssets().open("images/"+favourites.get(i).musicName.replace(" ","_").toLowerCase()+".png");
                 Drawable drawable = Drawable.createFromStream(ims, null);
                 ims.close();
                 item = new SongItem(favourites.get(i).musicName, drawable, favourites.get(i).layric, 0);
@@ -66,7 +66,7 @@ public class FavouriteListFragment extends i {
             }
             // A new adapter is set on every pass, so the last one set holds every loaded item;
             // with no rows the list never gets an adapter.
-            adapter = new FavouriteAdapter(i(),items);
+            adapter = new FavouriteAdapter(getContext(),items);
             binding.favoriteList.setAdapter(adapter);
         }
         return binding.i;

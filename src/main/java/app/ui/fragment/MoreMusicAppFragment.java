@@ -1,10 +1,10 @@
 package app.ui.fragment;
 
 import a.b.d_2;
-import a.c.e.a.i;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Lists other apps read from the "moreApp" array in the bundled data.json, each shown with its
  * icon from the image assets.
  */
-public class MoreMusicAppFragment extends i {
+public class MoreMusicAppFragment extends Fragment {
     public ArrayList<IconItem> items = new ArrayList<>();
     public AbstractMoreAppsBinding binding;
     public MoreAppAdapter adapter;
@@ -38,7 +38,7 @@ public class MoreMusicAppFragment extends i {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractMoreAppsBinding) d_2.a(inflater, R.layout.more_music_app_list_fragment, container, false);
         items.clear();
         try {
@@ -49,7 +49,7 @@ public class MoreMusicAppFragment extends i {
             for (int i = 0; i < moreApp.length(); i++) {
                 JSONObject post = moreApp.getJSONObject(i);
                 // Icon file name is the app name with spaces turned to underscores and lowercased.
-                InputStream ims = i().getAssets().open("images/"+post.getString("appName").replace(" ","_").toLowerCase()+".png");
+                InputStream ims = getContext().getAssets().open("images/"+post.getString("appName").replace(" ","_").toLowerCase()+".png");
                 Drawable drawable = Drawable.createFromStream(ims, null);
                 ims.close();
                 item = new IconItem(drawable, post.getString("appName"), post.getString("appLink"));
@@ -61,7 +61,7 @@ public class MoreMusicAppFragment extends i {
         }
         // The adapter is set even when parsing failed, so the list shows whatever items were
         // loaded, possibly none.
-        adapter = new MoreAppAdapter(i(),items);
+        adapter = new MoreAppAdapter(getContext(),items);
         binding.moreAppList.setAdapter(adapter);
         return binding.i;
     }

@@ -1,10 +1,10 @@
 package app.ui.fragment;
 
 import a.b.d_2;
-import a.c.e.a.i;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Song list built from the "music" array in data.json; each item is flagged 1 when a favourite
  * with the same artist name exists, otherwise 0.
  */
-public class SongListFragment extends i {
+public class SongListFragment extends Fragment {
     public ArrayList<SongItem> items = new ArrayList<>();
     public AbstractSongListBinding binding;
     public ArtistItemListener adapter;
@@ -42,7 +42,7 @@ public class SongListFragment extends i {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractSongListBinding) d_2.a(inflater, R.layout.song_list_fragment, container, false);
         return binding.i;
     }
@@ -52,9 +52,8 @@ public class SongListFragment extends i {
      * time this runs.
      */
     @Override
-    public void y() {
-        // flag the lifecycle callback as handled
-        I = true;
+    public void onResume() {
+        super.onResume();
         try {
             // Clearing first keeps repeated calls from adding the songs again.
             if (items.size() != 0) {
@@ -66,26 +65,26 @@ public class SongListFragment extends i {
             JSONArray music = obj.getJSONArray("music");
             for (int i = 0; i < music.length(); i++) {
                 JSONObject post = music.getJSONObject(i);
-                FavouriteDao favouriteDao = DBManager.getInstance(i()).getFavouriteDao();
+                FavouriteDao favouriteDao = DBManager.getInstance(getContext()).getFavouriteDao();
                 // Favourites are matched by the "artist" value, which is also what is stored as
                 // the song name.
                 String entity = ((FavouriteDaoImpl) favouriteDao).findByMusicName(post.getString("artist"));
                 if (entity == null) {
-                    InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
+                    InputStream ims = getContext().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                     Drawable drawable = Drawable.createFromStream(ims, null);
                     ims.close();
                     // No matching favourite, so the item is marked 0.
                     item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
                 } else {
-                    String entity2 = ((FavouriteDaoImpl) DBManager.getInstance(i()).getFavouriteDao()).findByMusicName(post.getString("artist"));
+                    String entity2 = ((FavouriteDaoImpl) DBManager.getInstance(getContext()).getFavouriteDao()).findByMusicName(post.getString("artist"));
                     // A stored name equal to the artist marks the item 1.
                     if (!entity2.equals(post.getString("artist"))) {
-                        InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
+                        InputStream ims = getContext().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                         Drawable drawable = Drawable.createFromStream(ims, null);
                         ims.close();
                         item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
                     } else {
-                        InputStream ims = i().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
+                        InputStream ims = getContext().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                         Drawable drawable = Drawable.createFromStream(ims, null);
                         ims.close();
                         item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 1);
@@ -97,7 +96,7 @@ public class SongListFragment extends i {
             e.printStackTrace();
         }
         // A fresh adapter replaces the old one on each rebuild.
-        adapter = new ArtistItemListener(i(), items);
+        adapter = new ArtistItemListener(getContext(), items);
         binding.songList.setAdapter(adapter);
     }
 

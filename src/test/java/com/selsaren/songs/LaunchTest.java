@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the app from the manifest's launcher, as the README's start command does. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +37,9 @@ public class LaunchTest {
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        AlertDialog promo = ShadowAlertDialog.getLatestAlertDialog();
-        String screen = "Title: " + shadowOf(promo).getTitle() + "\nMessage: " + shadowOf(promo).getMessage()
+        AlertDialog promo = TestHost.latestAlert();
+        String[] titleAndMessage = TestHost.titleAndMessage(promo).split("\n");
+        String screen = "Title: " + titleAndMessage[0] + "\nMessage: " + titleAndMessage[1]
                 + "\nButtons: [" + promo.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "] ["
                 + promo.getButton(AlertDialog.BUTTON_NEGATIVE).getText() + "]";
         System.out.println(screen);

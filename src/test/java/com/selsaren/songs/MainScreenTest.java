@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The main screen: tabs, their rows, the menu, the back prompt and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +61,7 @@ public class MainScreenTest {
     }
 
     private static Fragment shown(MainActivity activity) {
-        return activity.getFragmentManager().findFragmentById(R.id.main_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -191,9 +190,8 @@ public class MainScreenTest {
     public void backPromptRatesOrLeaves() {
         MainActivity activity = main();
         activity.onBackPressed();
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Thank you!", shadowOf(prompt).getTitle().toString());
-        assertEquals("Pease support us by rating us.", shadowOf(prompt).getMessage().toString());
+        AlertDialog prompt = TestHost.latestAlert();
+        assertEquals("Thank you!\nPease support us by rating us.", TestHost.titleAndMessage(prompt));
         assertFalse(shadowOf(prompt).isCancelable());
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -201,7 +199,7 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestHost.latestAlert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
     }

@@ -2,6 +2,8 @@ package com.selsaren.songs;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import app.ads.AdsManager;
 import app.ads.PreferenceManager;
@@ -11,6 +13,7 @@ import com.selsaren.songs.databases.DBManager;
 import java.io.IOException;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -20,6 +23,17 @@ import org.robolectric.shadows.util.DataSource;
  */
 public final class TestHost {
     private TestHost() {
+    }
+
+    /** The latest dialog, an AppCompat alert. */
+    public static AlertDialog latestAlert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The alert's title and message, one per line. */
+    public static String titleAndMessage(AlertDialog alert) {
+        return ((TextView) alert.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText() + "\n"
+                + ((TextView) alert.findViewById(android.R.id.message)).getText();
     }
 
     public static void setUp() throws IOException {

@@ -1,11 +1,6 @@
 package com.selsaren.songs.views.activities;
 
 import a.b.d_2;
-import a.c.e.a.b_2;
-import a.c.e.a.i;
-import a.c.f.a.l;
-import a.c.f.a.m;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,6 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.view.menu.MenuBuilder;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -39,7 +39,6 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.selsaren.songs.R;
 
-import java.lang.reflect.Modifier;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -47,7 +46,7 @@ import java.net.URL;
  * Home screen. Hosts the song, favourite and more-music tabs, the banner ad, the exit dialog and
  * the consent request, and finishes when an ad reports it closed.
  */
-public class MainActivity extends m implements OnAdClosedListener {
+public class MainActivity extends AppCompatActivity implements OnAdClosedListener {
 
     public MainActivityBinding binding;
 
@@ -71,7 +70,7 @@ public class MainActivity extends m implements OnAdClosedListener {
         super.onCreate(savedInstanceState);
         binding = d_2.a(this, R.layout.activity_main);
 
-        a(binding.customToolbar);
+        setSupportActionBar(binding.customToolbar);
 
         exitDialog = new DialogButtonHandler(this);
 
@@ -113,9 +112,9 @@ public class MainActivity extends m implements OnAdClosedListener {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_item, menu);
         // The flag is set only on this menu type; any other menu is left as inflated.
-        if (menu instanceof a.c.f.f.a.l) {
-            a.c.f.f.a.l m = (a.c.f.f.a.l) menu;
-            m.u = true;
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.setOptionalIconsVisible(true);
         }
         return true;
     }
@@ -175,7 +174,7 @@ public class MainActivity extends m implements OnAdClosedListener {
      * tab. A new fragment is created on every call.
      */
     public final void showScreen(String type) {
-        i screenFragment;
+        Fragment screenFragment;
         if (type.equalsIgnoreCase("song")) {
             binding.dividerSong.setVisibility(View.VISIBLE);
             binding.dividerFavourite.setVisibility(View.GONE);
@@ -198,30 +197,12 @@ public class MainActivity extends m implements OnAdClosedListener {
     /**
      * Replaces whatever is in main_container with the given fragment and commits the change.
      */
-    public final void replaceFragment(i fragment) {
-        b_2 fragmentTransaction = (b_2) e().a();
-        Class<?> fragmentClass = fragment.getClass();
-        int modifiers = fragmentClass.getModifiers();
-        // The fragment class must be public and, if nested, static, so it can be recreated from
-        // saved state. Otherwise this throws IllegalStateException.
-        if (fragmentClass.isAnonymousClass() || !Modifier.isPublic(modifiers)
-                || fragmentClass.isMemberClass() && !Modifier.isStatic(modifiers)) {
-            throw new IllegalStateException("Fragment " + fragmentClass.getCanonicalName()
-                    + " must be a public static class to be  properly recreated from" + " instance state.");
-        }
-        fragment.t = fragmentTransaction.a_5;
-        int containerId = fragment.z;
-        // A container id of 0 means the fragment is not yet bound. A fragment bound to any other
-        // container is rejected.
-        if (containerId != 0 && containerId != R.id.main_container) {
-            throw new IllegalStateException("Can't change container ID of fragment " + fragment + ": was " + fragment.z
-                    + " now 2131165288");
-        }
-        fragment.z = R.id.main_container;
-        fragment.A = R.id.main_container;
-        // Op 2 replaces the fragment in the container.
-        fragmentTransaction.a(new b_2.a_2(2, fragment));
-        fragmentTransaction.a(false);
+    public final void replaceFragment(Fragment fragment) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // The transaction throws IllegalStateException for a fragment class that is not public
+        // and, if nested, static, or for a fragment already bound to another container.
+        fragmentTransaction.replace(R.id.main_container, fragment);
+        fragmentTransaction.commit();
     }
 
 
@@ -229,15 +210,13 @@ public class MainActivity extends m implements OnAdClosedListener {
     public void onBackPressed() {
         // Back opens the rate-us prompt instead of calling super, so leaving depends on the
         // dialog's listeners.
-        l.a_2 builder = new l.a_2(MainActivity.this);
-        builder.a_5.f = "Thank you!";
-        builder.a_5.h = "Pease support us by rating us.";
-        builder.a_5.r = false;
-        builder.a_5.i = "YES NOW!";
-        builder.a_5.k = new ConsentRateUsListener(this);
-        builder.a_5.o = "Later";
-        builder.a_5.q = new ExitClickListener(this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+        builder.setTitle("Thank you!");
+        builder.setMessage("Pease support us by rating us.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("YES NOW!", new ConsentRateUsListener(this));
+        builder.setNegativeButton("Later", new ExitClickListener(this));
+        builder.create().show();
     }
 
 

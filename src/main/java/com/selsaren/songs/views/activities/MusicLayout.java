@@ -1,8 +1,6 @@
 package com.selsaren.songs.views.activities;
 
 import a.b.d_2;
-import a.c.f.a.m;
-import a.c.f.f.a.l;
 
 import android.annotation.SuppressLint;
 import android.content.res.AssetFileDescriptor;
@@ -10,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.view.menu.MenuBuilder;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Player screen. Builds the song list from data.json or from saved favourites, plays one bundled
  * MP3 at a time and drives the progress timer.
  */
-public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
+public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
     public MediaPlayer mediaPlayer;
     public ArrayList<SongItem> songs = new ArrayList<>();
     public String currentSong;
@@ -86,7 +86,7 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
         // Keeps the screen on while the player is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.setLayout(this);
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // position defaults to 0. It must index into songs once the list is built, or songs.get
         // below throws.
@@ -407,9 +407,9 @@ public class MusicLayout extends m implements MediaPlayer.OnCompletionListener {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.music_menu_item, menu);
-        if (menu instanceof l) {
-            l m = (l) menu;
-            m.u = true;
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.setOptionalIconsVisible(true);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package com.selsaren.songs.views.activities;
 
-import a.c.f.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import com.selsaren.songs.R;
  * Splash screen. Every onResume schedules PromoDialogTask after 3000 ms, so each resume adds
  * another scheduled run.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();

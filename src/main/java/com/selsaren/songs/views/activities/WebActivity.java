@@ -1,9 +1,9 @@
 package com.selsaren.songs.views.activities;
 
 import a.b.d_2;
-import a.c.f.a.m;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Shows the privacy policy text bundled in privacy_policy.json.
  */
-public class WebActivity extends m {
+public class WebActivity extends AppCompatActivity {
     public FormBinding binding;
 
     @Override
@@ -30,9 +30,9 @@ public class WebActivity extends m {
         super.onCreate(savedInstanceState);
         binding = d_2.a(this,
                 R.layout.activity_web);
-        a(binding.toolbar);
-        j().c(true);
-        j().d(true);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         try {
             // Only the "text" of the first element in "data" is shown. A JSON error is printed and
             // leaves the text unset.
