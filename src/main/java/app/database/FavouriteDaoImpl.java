@@ -1,9 +1,10 @@
 package app.database;
 
-import a.a.c.a.a.g;
-import a.a.c.b.h;
-import a.a.c.b.i;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,13 +14,13 @@ import java.util.List;
  * Runs favourite queries; writes are wrapped in transactions.
  */
 public class FavouriteDaoImpl implements FavouriteDao {
-  public final a.a.c.b.f database;
+  public final RoomDatabase database;
 
-  public final a.a.c.b.b_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public final i deletionAdapter;
+  public final SharedSQLiteStatement deletionAdapter;
 
-  public FavouriteDaoImpl(a.a.c.b.f database) {
+  public FavouriteDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new FavouriteInsertAdapter(this, database);
     this.deletionAdapter = new FavouriteDeleteAdapter(this, database);
@@ -29,42 +30,42 @@ public class FavouriteDaoImpl implements FavouriteDao {
   @Override
   public void insert(FavouriteEntity favouriteEntity) {
     // Begin, mark successful, then end in finally, so a throwing insert rolls back.
-    database.b();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(favouriteEntity);
-      database.i();
+      insertionAdapter.insert(favouriteEntity);
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByMusicName(String musicName) {
     // The acquired statement must be handed back in finally even when the delete fails.
-    final a.a.c.a.f _stmt = deletionAdapter.a();
-    database.b();
+    final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
+    database.beginTransaction();
     try {
       if (musicName == null) {
         // Binds NULL at position 1 when no name is given.
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, musicName);
+        _stmt.bindString(1, musicName);
       }
-      ((g) _stmt).b.executeUpdateDelete();
-      database.i();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
-      deletionAdapter.a(_stmt);
+      database.endTransaction();
+      deletionAdapter.release(_stmt);
     }
   }
 
   @Override
   public List<FavouriteEntity> getAllFavourites() {
     final String _sql = "SELECT * from favourite";
-    final  h _statement = h.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
 
-    final Cursor _cursor = database.a(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfMusicName = _cursor.getColumnIndexOrThrow("music_name");
@@ -90,7 +91,7 @@ public class FavouriteDaoImpl implements FavouriteDao {
     } finally {
       _cursor.close();
       // Releases the query object once the cursor is closed.
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -100,17 +101,15 @@ public class FavouriteDaoImpl implements FavouriteDao {
   public String findByMusicName(String musicName) {
     // Returns the first matching name, or null when no row matches or the argument is null.
     final String _sql = "SELECT music_name from favourite where music_name in (?) ";
-    final h _statement = h.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // Binding type 1 marks a null argument, 4 a string argument
     if (musicName == null) {
-      _statement.g[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g[_argIndex] = 4;
-      _statement.e[_argIndex] = musicName;
+      _statement.bindString(_argIndex, musicName);
     }
 
-    final Cursor _cursor = database.a(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       String _result = null;
       if(_cursor.moveToFirst()) {
@@ -119,7 +118,7 @@ public class FavouriteDaoImpl implements FavouriteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,17 +1,18 @@
 package app.database;
 
-import a.a.c.b.i;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
  * Deletes every favourite row with a given music name.
  */
-public class FavouriteDeleteAdapter extends  i {
-  public FavouriteDeleteAdapter(FavouriteDaoImpl favouriteDaoImpl, a.a.c.b.f database) {
+public class FavouriteDeleteAdapter extends SharedSQLiteStatement {
+  public FavouriteDeleteAdapter(FavouriteDaoImpl favouriteDaoImpl, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // A null name binds NULL, which "=" never matches, so nothing is deleted.
     return "DELETE FROM favourite WHERE music_name = ?";
   }

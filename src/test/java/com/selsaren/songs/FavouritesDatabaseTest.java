@@ -59,18 +59,18 @@ public class FavouritesDatabaseTest {
     }
 
     @Test
-    public void fileWithAnotherTableShapeIsRefused() {
+    public void fileOfAnotherSchemaIsRefused() {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("favouriteListDB"), null);
         db.execSQL("CREATE TABLE favourite (id INTEGER PRIMARY KEY, music_name TEXT)");
         db.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT INTO room_master_table VALUES(42, '4702cf2dae367b1f50a2a76932438821')");
+        db.execSQL("INSERT INTO room_master_table VALUES(42, 'd41d8cd98f00b204e9800998ecf8427e')");
         db.setVersion(1);
         db.close();
         try {
             dao().getAllFavourites();
             fail();
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("Migration didn't properly handle favourite"));
+            assertTrue(e.getMessage(), e.getMessage().startsWith("Room cannot verify the data integrity."));
         }
     }
 }

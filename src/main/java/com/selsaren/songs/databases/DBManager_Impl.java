@@ -1,10 +1,9 @@
 package com.selsaren.songs.databases;
 
-import a.a.c.a.a.e;
-import a.a.c.b.d_2;
-import a.a.c.b.g;
-
-import android.content.Context;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
 
 import app.database.FavouriteDao;
 import app.database.FavouriteDaoImpl;
@@ -18,22 +17,24 @@ public class DBManager_Impl extends DBManager {
   public volatile FavouriteDao _favouriteDao;
 
   @Override
-  public a.a.c.a.c_2 a(a.a.c.b.a_2 configuration) {
-    final g _openCallback = new g(configuration, new FavouriteSchemaDelegate(this, 1), "4702cf2dae367b1f50a2a76932438821", "d5596e1f4ebfe1d8caee8480eab65eeb");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
-    // A null context in the configuration fails here, before any helper is created.
-    if (_context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    final a.a.c.a.c_2.b_2 _sqliteConfig = new a.a.c.a.c_2.b_2(_context, _name, _openCallback);
-    final a.a.c.a.c_2 _helper = ((e) configuration.a).a(_sqliteConfig);
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new FavouriteSchemaDelegate(this, 1), "4702cf2dae367b1f50a2a76932438821", "d5596e1f4ebfe1d8caee8480eab65eeb");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public d_2 c() {
-    return new d_2(this, "favourite");
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "favourite");
+  }
+
+  @Override
+  public void clearAllTables() {
+    getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `favourite`");
   }
 
   /**
