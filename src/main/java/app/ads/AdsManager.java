@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.f_2;
-import c.b.b.a.a.i;
-import c.b.b.a.e.a.D;
-
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.selsaren.songs.R;
 
 import java.io.IOException;
@@ -33,7 +32,7 @@ public class AdsManager {
      */
     public static AdsManager instance;
     public int counter = 0;
-    public i interstitial;
+    public InterstitialAd interstitial;
     public boolean bannerEnabled;
     public boolean screenOneEnabled;
     public boolean screenTwoEnabled;
@@ -69,18 +68,18 @@ public class AdsManager {
             e.printStackTrace();
         }
 
-        D.a().a(context, null, null, null);
-        D.a().a(0.01f);
+        MobileAds.initialize(context);
+        MobileAds.setAppVolume(0.01f);
 
-        interstitial = new i(context);
+        interstitial = new InterstitialAd(context);
         // Must be set before loadInterstitial, which is called right after.
-        interstitial.a(interstitialId);
+        interstitial.setAdUnitId(interstitialId);
 
         loadInterstitial();
     }
 
-    public final d_2 buildAdRequest() {
-        d_2 adRequest;
+    public final AdRequest buildAdRequest() {
+        AdRequest adRequest;
 
         // A stored npa flag sends the npa extra to the AdMob adapter; with no stored value, the
         // request is personalized.
@@ -90,15 +89,15 @@ public class AdsManager {
 
             Log.d("AdsManager", "consent status: npa");
 
-            d_2.a_2 builder = new d_2.a_2();
-            builder.a(AdMobAdapter.class, extras);
-            builder.a.a("9A1D4BBB4E584B86AE3EC9FA04EC7C1A");
-            adRequest = builder.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            builder.addTestDevice("9A1D4BBB4E584B86AE3EC9FA04EC7C1A");
+            adRequest = builder.build();
         } else {
             Log.d("AdsManager", "consent status: pa");
-            d_2.a_2 builder = new d_2.a_2();
-            builder.a.a("9A1D4BBB4E584B86AE3EC9FA04EC7C1A");
-            adRequest = builder.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice("9A1D4BBB4E584B86AE3EC9FA04EC7C1A");
+            adRequest = builder.build();
         }
 
         return adRequest;
@@ -107,23 +106,23 @@ public class AdsManager {
     public final void loadInterstitial() {
         // Runs again each time an interstitial closes, so a new ad is loading right after one is
         // shown.
-        interstitial.a.a(buildAdRequest().a);
-        interstitial.a(new InterstitialAdListener(this));
+        interstitial.loadAd(buildAdRequest());
+        interstitial.setAdListener(new InterstitialAdListener(this));
     }
 
 
     public void onScreenShown(String screenTag) {
         if (screenTag.equalsIgnoreCase("screenOne")) {
             if (!screenOneEnabled) return;
-            interstitial.a.b();
+            interstitial.show();
         } else if (screenTag.equalsIgnoreCase("screenTwo")) {
             if (!screenTwoEnabled) return;
-            interstitial.a.b();
+            interstitial.show();
         } else if (screenTag.equalsIgnoreCase("screenThree")) {
             // every (adsCounter + 1)-th call may show the interstitial
             if (counter == adsCounter) {
                 if (screenThreeEnabled) {
-                    interstitial.a.b();
+                    interstitial.show();
                 }
                 // The counter resets even when screenThree is disabled, so the cycle keeps
                 // counting.
@@ -145,11 +144,11 @@ public class AdsManager {
     }
 
     public void loadBanner(RelativeLayout banner) {
-        f_2 adView = new f_2(context);
+        AdView adView = new AdView(context);
         adView.setAdUnitId(bannerId);
-        adView.setAdSize(e_2.a);
+        adView.setAdSize(AdSize.BANNER);
         banner.addView(adView);
-        adView.a(buildAdRequest());
+        adView.loadAd(buildAdRequest());
         adView.setAdListener(new BannerAdListener(this,banner));
     }
 

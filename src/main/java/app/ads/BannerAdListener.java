@@ -4,12 +4,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.b.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner ad callbacks; the container stays as it was until an ad loads or fails.
  */
-public class BannerAdListener extends b_2 {
+public class BannerAdListener extends AdListener {
     public final RelativeLayout banner;
     public final AdsManager manager;
 
@@ -19,7 +19,7 @@ public class BannerAdListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // A loaded ad is shown only while banners are enabled in the ads config.
         if (this.manager.bannerEnabled) {
             this.banner.setVisibility(View.VISIBLE);
@@ -27,13 +27,13 @@ public class BannerAdListener extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Hides the container on failure so no empty space is left.
         this.banner.setVisibility(View.GONE);
         Log.d("AdsManager", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import c.b.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad event callbacks for the interstitial; failures are only logged, so a failed load is not
  * retried here.
  */
-public class InterstitialAdListener extends b_2 {
+public class InterstitialAdListener extends AdListener {
     public final AdsManager manager;
 
     public InterstitialAdListener(AdsManager manager) {
@@ -17,17 +17,17 @@ public class InterstitialAdListener extends b_2 {
 
     // ad closed: load the next interstitial
     @Override
-    public void a() {
+    public void onAdClosed() {
         manager.loadInterstitial();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("interstitialAd", "onInterstitialAdFailedToLoad " + i);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.d("interstitialAd", "onInterstitialAdLoaded");
     }
 }

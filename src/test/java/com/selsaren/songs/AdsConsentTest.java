@@ -4,6 +4,7 @@ import static com.selsaren.songs.MainScreenTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,9 @@ import android.widget.RelativeLayout;
 import app.ads.AdsManager;
 import app.ads.PreferenceManager;
 
-import c.b.b.a.a.b_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
 import com.selsaren.songs.views.activities.MainActivity;
 
 import org.junit.Before;
@@ -47,11 +48,11 @@ public class AdsConsentTest {
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
         assertEquals(2, form.getListView().getCount());
-        assertFalse(AdsManager.instance.buildAdRequest().a.extras.containsKey(AdMobAdapter.class));
+        assertNull(AdsManager.instance.buildAdRequest().getNetworkExtrasBundle(AdMobAdapter.class));
 
         shadowOf(form).clickOnItem(1);
         assertTrue(PreferenceManager.getInstance().getBoolean(activity.getString(R.string.npa), false));
-        assertEquals("1", AdsManager.instance.buildAdRequest().a.extras.get(AdMobAdapter.class).getString("npa"));
+        assertEquals("1", AdsManager.instance.buildAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
 
         main();
         assertSame(form, ShadowAlertDialog.getLatestAlertDialog());
@@ -77,18 +78,18 @@ public class AdsConsentTest {
     @Test
     public void everyThirdTabSwitchShowsTheInterstitial() {
         MainActivity activity = main();
-        b_2 listener = AdsManager.instance.interstitial.listener;
-        assertTrue(AdsManager.instance.interstitial.loaded);
+        AdListener listener = AdsManager.instance.interstitial.getAdListener();
+        assertTrue(AdsManager.instance.interstitial.isLoaded());
         activity.binding.favouriteLabel.performClick();
         activity.binding.songLabel.performClick();
         idle();
-        assertSame(listener, AdsManager.instance.interstitial.listener);
+        assertSame(listener, AdsManager.instance.interstitial.getAdListener());
 
         activity.binding.moreMusicLabel.performClick();
         idle();
         // Closed, the interstitial loads the next one.
-        assertNotSame(listener, AdsManager.instance.interstitial.listener);
-        assertTrue(AdsManager.instance.interstitial.loaded);
+        assertNotSame(listener, AdsManager.instance.interstitial.getAdListener());
+        assertTrue(AdsManager.instance.interstitial.isLoaded());
         assertEquals(0, AdsManager.instance.counter);
     }
 }

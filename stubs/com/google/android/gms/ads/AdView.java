@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's banner AdView (an ad service is not rebuilt here): a plain grey view of
 // its ad size (320 by 50 dp for a banner) that reports, on the main looper, a load for an ad unit id
 // and a failure (error code 1, invalid request) without one.
-package c.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,15 +10,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-public class f_2 extends View {
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-
+public class AdView extends View {
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
     private int width;
     private int height;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
@@ -27,10 +25,10 @@ public class f_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
         float density = getResources().getDisplayMetrics().density;
-        width = (int) (size.width * density);
-        height = (int) (size.height * density);
+        width = (int) (size.getWidth() * density);
+        height = (int) (size.getHeight() * density);
         requestLayout();
     }
 
@@ -39,20 +37,19 @@ public class f_2 extends View {
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;
             }
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.a(ERROR_CODE_INVALID_REQUEST);
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             } else {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
