@@ -7,35 +7,37 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    /** The bound layout's root view. */
-    public final View i;
+    private final View root;
 
-    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.i = root;
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        this.root = root;
     }
 
-    /** Executes the pending bindings. */
-    public abstract void a();
+    /** The bound layout's root view. */
+    public View getRoot() {
+        return root;
+    }
 
-    /** Whether bindings are pending. */
-    public abstract boolean c();
+    protected abstract void executeBindings();
+
+    public abstract boolean hasPendingBindings();
 
     /** Runs the pending bindings now. */
-    public void d() {
-        if (c()) {
-            a();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** A bound property changed; the bindings here read their fields when they run. */
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
     /**
      * Fills one slot per bound view: the root's "layout/..._N" tag and "binding_N" tags give slot N,
      * an untagged view whose id is in viewsWithIds gets that id's slot.
      */
-    public static Object[] a(a.b.c_2 component, View root, int count, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int count, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         map(root, bindings, viewsWithIds);
         return bindings;

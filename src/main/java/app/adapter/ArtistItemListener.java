@@ -1,9 +1,8 @@
 package app.adapter;
 
-import a.b.d_2;
-
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +31,7 @@ public class ArtistItemListener extends RecyclerView.Adapter<ArtistItemListener.
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(d_2.<ArtistItemBinding>a(LayoutInflater.from(context), R.layout.music_list_item_viewholder, parent, false));
+        return new Holder(DataBindingUtil.<ArtistItemBinding>inflate(LayoutInflater.from(context), R.layout.music_list_item_viewholder, parent, false));
     }
 
     @Override
@@ -69,7 +68,7 @@ public class ArtistItemListener extends RecyclerView.Adapter<ArtistItemListener.
         public final ArtistItemBinding binding;
 
         public Holder(ArtistItemBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

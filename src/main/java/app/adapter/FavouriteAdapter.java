@@ -1,8 +1,7 @@
 package app.adapter;
 
-import a.b.d_2;
-
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +28,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Hold
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(d_2.<SongItemBinding>a(LayoutInflater.from(context), R.layout.fav_list_item_viewholder, parent, false));
+        return new Holder(DataBindingUtil.<SongItemBinding>inflate(LayoutInflater.from(context), R.layout.fav_list_item_viewholder, parent, false));
     }
 
     @Override
@@ -54,7 +53,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Hold
         public final SongItemBinding binding;
 
         public Holder(SongItemBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,9 +1,8 @@
 package app.adapter;
 
-import a.b.d_2;
-
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -31,7 +30,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.Holder> 
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(d_2.<PlaylistItemBinding>a(LayoutInflater.from(context), R.layout.more_app_list_item_viewholder, parent, false));
+        return new Holder(DataBindingUtil.<PlaylistItemBinding>inflate(LayoutInflater.from(context), R.layout.more_app_list_item_viewholder, parent, false));
     }
 
     @Override
@@ -56,7 +55,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.Holder> 
         public final PlaylistItemBinding binding;
 
         public Holder(PlaylistItemBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

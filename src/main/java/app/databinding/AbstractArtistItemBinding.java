@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
@@ -51,7 +52,7 @@ public abstract class AbstractArtistItemBinding extends ViewDataBinding {
      * @param menuButton   Object.
      * @param titleView    Object.
      */
-    public AbstractArtistItemBinding(final Object component, final View root,
+    public AbstractArtistItemBinding(final DataBindingComponent component, final View root,
                                      final int fieldCount,
                                      final ImageView coverImage,
                                      final ConstraintLayout itemContainer,

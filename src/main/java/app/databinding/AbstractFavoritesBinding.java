@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +25,7 @@ public abstract class AbstractFavoritesBinding extends ViewDataBinding {
      * @param favoriteList Object.
      * @param placeholderView Object.
      */
-    public AbstractFavoritesBinding(final Object component, final View root,
+    public AbstractFavoritesBinding(final DataBindingComponent component, final View root,
                                     final int fieldCount,
                                     final RecyclerView favoriteList,
                                     final TextView placeholderView

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
@@ -51,7 +52,7 @@ public abstract class AbstractPlaylistItemBinding extends ViewDataBinding {
      * @param menuButton   Object.
      * @param subtitleView Object.
      */
-    public AbstractPlaylistItemBinding(final Object component, final View root,
+    public AbstractPlaylistItemBinding(final DataBindingComponent component, final View root,
                                        final int fieldCount,
                                        final TextView titleView,
                                        final ConstraintLayout itemContainer,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
@@ -52,7 +53,7 @@ public abstract class AbstractSongItemBinding extends ViewDataBinding {
      * @param menuButton   Object.
      * @param titleView    Object.
      */
-    public AbstractSongItemBinding(final Object component, final View root,
+    public AbstractSongItemBinding(final DataBindingComponent component, final View root,
                                    final int fieldCount,
                                    final ImageView coverImage,
                                    final ConstraintLayout itemContainer,

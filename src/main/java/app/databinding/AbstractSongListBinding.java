@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +20,7 @@ public abstract class AbstractSongListBinding extends ViewDataBinding {
      * @param fieldCount    Count of bound fields.
      * @param songList Object.
      */
-    public AbstractSongListBinding(final Object component, final View root,
+    public AbstractSongListBinding(final DataBindingComponent component, final View root,
                                    final int fieldCount,
                                    final RecyclerView songList) {
         // Super.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +8,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import a.b.c_2;
-import c.a.a.a.a_2;
 
 import app.dialog.DialogButtonHandler;
 import app.listener.IndexedClickListener;
@@ -49,17 +47,17 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
      * @param component Binding component.
      * @param root      Root view.
      */
-    public AdDialogBinding(c_2 component,
+    public AdDialogBinding(DataBindingComponent component,
                            View root) {
         // Maps all children with IDs once.
-        this(component, root, ViewDataBinding.a(component, root, 7, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, sViewsWithIds));
     }
 
     /**
      * The bindings array holds 7 slots; slot 0 is the root layout, 1 to 3 are buttons, 4 to 6 are
      * the ID-mapped views.
      */
-    private AdDialogBinding(c_2 component,
+    private AdDialogBinding(DataBindingComponent component,
                             View root,
                             Object[] bindings) {
         // Super.
@@ -81,7 +79,7 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
         this.rootLayout.setTag(null);
 
         // Assign root tag.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Initialize listener objects.
         this.playClickListener = new IndexedClickListener(this, 2);
@@ -99,7 +97,7 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
      * markDirtyFlags) was present.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Dirty indicator that is being cleared.
         final long dirty;
 
@@ -188,10 +186,10 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
         }
 
         // Notify about invalidation.
-        this.a(2);
+        this.notifyPropertyChanged(2);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     /**
@@ -199,7 +197,7 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
      * a().
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronize mask check.
         synchronized(this) {
             // Check if any of the flags are set.
@@ -223,6 +221,6 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
         }
 
         // Request refresh.
-        this.d();
+        this.requestRebind();
     }
 }

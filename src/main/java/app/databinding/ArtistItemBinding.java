@@ -1,15 +1,13 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import a.a.c.b.e;
-import a.b.c_2;
-import c.a.a.a.a_2;
 
 import app.adapter.ArtistItemListener;
 import app.listener.IndexedClickListener;
@@ -40,16 +38,16 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
      * @param component Binding component.
      * @param root      Root view.
      */
-    public ArtistItemBinding(final c_2 component,
+    public ArtistItemBinding(final DataBindingComponent component,
                              final View root) {
         // Maps all children with IDs once.
-        this(component, root, ViewDataBinding.a(component, root, 4, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, sViewsWithIds));
     }
 
     /**
      * Slots: 0 container, 1 title, 2 cover, 3 menu.
      */
-    private ArtistItemBinding(final c_2 component,
+    private ArtistItemBinding(final DataBindingComponent component,
                               final View root,
                               final Object[] bindings) {
         // Super.
@@ -67,7 +65,7 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         this.titleView.setTag(null);
 
         // Assign root tag.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Initialize listener objects.
         this.closeClickListener = new IndexedClickListener(this, 1);
@@ -83,7 +81,7 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
      * Bits: 1 model, 2 position, 4 listener, 8 full; 9 = 1|8 gates the title write.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Dirty indicator that is being cleared.
         final long dirty;
 
@@ -127,7 +125,7 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         // Refresh view if dirty action is necessary.
         if(titleDirty != 0L) {
             // Assign view text.
-            e.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -180,10 +178,10 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         }
 
         // Notify about invalidation.
-        this.a(1);
+        this.notifyPropertyChanged(1);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     /**
@@ -200,10 +198,10 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         }
 
         // Notify about invalidation.
-        this.a(3);
+        this.notifyPropertyChanged(3);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     /**
@@ -220,17 +218,17 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         }
 
         // Notify about invalidation.
-        this.a(4);
+        this.notifyPropertyChanged(4);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     /**
      * True while any bit is pending; initially true from -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronize dirty flags check.
         synchronized(this) {
             // Check whether any dirty flag is set.
@@ -254,6 +252,6 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         }
 
         // Request refresh.
-        this.d();
+        this.requestRebind();
     }
 }

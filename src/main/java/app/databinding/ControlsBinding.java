@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,7 @@ public abstract class ControlsBinding extends ViewDataBinding {
     /**
      * container, topText and bottomText are accepted but not kept as fields.
      */
-    public ControlsBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container,
+    public ControlsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RelativeLayout container,
             TextView topText, Button playButton, Button nextButton, Button previousButton, TextView bottomText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.playButton = playButton;

@@ -1,14 +1,12 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-
-import a.b.c_2;
-import c.a.a.a.a_2;
 
 import com.selsaren.songs.R;
 
@@ -37,16 +35,16 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
      * @param component Binding component.
      * @param root      Root view.
      */
-    public FavoritesBinding(final c_2 component,
+    public FavoritesBinding(final DataBindingComponent component,
                             final View root) {
         // Maps all children with IDs once.
-        this(component, root, ViewDataBinding.a(component, root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, sViewsWithIds));
     }
 
     /**
      * Slot 1 is the list and slot 2 the placeholder, matching the ID map.
      */
-    private FavoritesBinding(final c_2 component,
+    private FavoritesBinding(final DataBindingComponent component,
                              final View root,
                              final Object[] bindings) {
         // Super.
@@ -61,7 +59,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
         this.favoriteContainer.setTag(null);
 
         // Assign root tag.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all, view will be refreshed anyways.
         markDirtyFlags();
@@ -71,7 +69,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
      * Nothing is bound; the flags are cleared so c() reports no pending work.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Dirty indicator that is being cleared.
         final long dirty;
 
@@ -86,7 +84,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
      * True until the first a() because flags start at -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronize dirty flags check.
         synchronized(this) {
             // Check whether any dirty flag is set.
@@ -110,6 +108,6 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
         }
 
         // Request refresh.
-        this.d();
+        this.requestRebind();
     }
 }

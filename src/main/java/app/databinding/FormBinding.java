@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -17,7 +18,7 @@ public abstract class FormBinding extends ViewDataBinding {
     /**
      * Fields are assigned from the arguments; the local field count goes to the superclass.
      */
-    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar
+    public FormBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Toolbar
             toolbar, TextView formView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.Toolbar;
@@ -29,16 +30,16 @@ public class FormBindingImpl extends FormBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public FormBindingImpl(a.b.c_2 bindingComponent, View root) {
+    public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private FormBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(c.a.a.a.a_2.dataBinding, (Object) this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAllBindings();
     }
 
@@ -47,18 +48,18 @@ public class FormBindingImpl extends FormBinding {
             // A single flag bit is enough, since nothing else is ever marked dirty.
             this.dirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.Toolbar;
@@ -30,7 +31,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     /**
      * dividerOne, dividerTwo, mainContainer and tabLayout are accepted but not kept as fields.
      */
-    public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adView, Toolbar customToolbar, View dividerFavourite, View dividerMoreMusic, View dividerOne, View dividerSong, View dividerTwo, TextView favouriteLabel, RelativeLayout mainContainer, TextView moreMusicLabel, TextView songLabel, ConstraintLayout tabLayout) {
+    public MainActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RelativeLayout adView, Toolbar customToolbar, View dividerFavourite, View dividerMoreMusic, View dividerOne, View dividerSong, View dividerTwo, TextView favouriteLabel, RelativeLayout mainContainer, TextView moreMusicLabel, TextView songLabel, ConstraintLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
         this.customToolbar = customToolbar;

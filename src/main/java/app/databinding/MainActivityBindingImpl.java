@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.Toolbar;
@@ -45,15 +46,15 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
     public final View.OnClickListener
             favouriteClickListener;
 
-    public MainActivityBindingImpl(a.b.c_2 bindingComponent, View root) {
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root, three labels and the nine ids listed above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
     }
 
     /**
      * Slot order must match the superclass parameter order, e.g. slot 1 is songLabel.
      */
-    private MainActivityBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[12], (Toolbar) bindings[4],
                 (View) bindings[9], (View) bindings[10], (View) bindings[6], (View) bindings[7],
                 (View) bindings[8], (TextView) bindings[2], (RelativeLayout) bindings[11],
@@ -63,7 +64,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
         this.rootLayout.setTag((Object) null);
         this.moreMusicLabel.setTag((Object) null);
         this.songLabel.setTag((Object) null);
-        root.setTag(c.a.a.a.a_2.dataBinding, (Object) this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, (Object) this);
         // Index 1 is the song label, 2 the favourite label and 3 the more-music label, routed in
         // onIndexedClick.
         this.moreMusicClickListener = new IndexedClickListener(this, 3);
@@ -77,18 +78,18 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
             // Bit 2 requests the listeners be attached on the next pass.
             this.dirtyFlags = 2L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock so changes made during the pass are kept for
         // the next one.
         long dirtyFlags = 0L;
@@ -137,8 +138,8 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(2);
-        super.d();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 

@@ -1,13 +1,11 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import a.b.c_2;
-import c.a.a.a.a_2;
 
 import com.selsaren.songs.R;
 
@@ -35,16 +33,16 @@ public class MoreAppsBinding extends AbstractMoreAppsBinding {
      * @param component Binding component.
      * @param root      Root view.
      */
-    public MoreAppsBinding(final c_2 component,
+    public MoreAppsBinding(final DataBindingComponent component,
                            final View root) {
         // Maps all children with IDs once.
-        this(component, root, ViewDataBinding.a(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, sViewsWithIds));
     }
 
     /**
      * Slot 0 is the root container, slot 1 the list.
      */
-    private MoreAppsBinding(final c_2 component,
+    private MoreAppsBinding(final DataBindingComponent component,
                             final View root,
                             final Object[] bindings) {
         // Super.
@@ -57,7 +55,7 @@ public class MoreAppsBinding extends AbstractMoreAppsBinding {
         this.moreAppContainer.setTag(null);
 
         // Assign root tag.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all, view will be refreshed anyways.
         markDirtyFlags();
@@ -67,7 +65,7 @@ public class MoreAppsBinding extends AbstractMoreAppsBinding {
      * No variables to bind; clearing the flags lets c() return false afterwards.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Dirty indicator that is being cleared.
         final long dirty;
 
@@ -82,7 +80,7 @@ public class MoreAppsBinding extends AbstractMoreAppsBinding {
      * True until the first a() since flags start at -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronize dirty flags check.
         synchronized(this) {
             // Check whether any dirty flag is set.
@@ -106,6 +104,6 @@ public class MoreAppsBinding extends AbstractMoreAppsBinding {
         }
 
         // Request refresh.
-        this.d();
+        this.requestRebind();
     }
 }

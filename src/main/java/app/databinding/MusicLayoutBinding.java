@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.Toolbar;
@@ -31,7 +32,7 @@ public abstract class MusicLayoutBinding extends ViewDataBinding {
     public final TextView durationText;
     public MusicLayout musicLayout;
 
-    public MusicLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adView,
+    public MusicLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RelativeLayout adView,
             ImageView previousButton, Toolbar toolbar, ImageView lyricsButton, TextView lyricsText, TextView timeText,
             ImageView songIcon, TextView songNameText, ConstraintLayout musicView, ImageView nextButton,
             ImageView playPauseButton, ImageView repeatButton, ProgressBar seekBar, TextView durationText) {

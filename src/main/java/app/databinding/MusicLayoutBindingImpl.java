@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.Toolbar;
@@ -54,12 +55,12 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
     public final View.OnClickListener
             playClickListener;
 
-    public MusicLayoutBindingImpl(a.b.c_2 bindingComponent, View root) {
+    public MusicLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 slots: the root, five buttons and the nine ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
 
-    private MusicLayoutBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private MusicLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the superclass constructor; slot 5 is the lyrics button, wired to
         // favouriteClickListener1.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[14], (ImageView) bindings[3],
@@ -74,7 +75,7 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
         this.nextButton.setTag((Object) null);
         this.playPauseButton.setTag((Object) null);
         this.repeatButton.setTag((Object) null);
-        root.setTag(c.a.a.a.a_2.dataBinding, (Object) this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, (Object) this);
         // Indices: 1 play, 2 repeat, 3 previous, 4 next, 5 lyrics.
         this.favouriteClickListener = new IndexedClickListener(this, 4);
         this.favouriteClickListener1 = new IndexedClickListener(this, 5);
@@ -89,18 +90,18 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
             // Bit 2 requests the listeners be attached on the next pass.
             this.dirtyFlags = 2L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock so later changes wait for the next pass.
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -162,8 +163,8 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(2);
-        super.d();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 

@@ -1,15 +1,13 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import a.a.c.b.e;
-import a.b.c_2;
-import c.a.a.a.a_2;
 
 import app.adapter.MoreAppAdapter;
 import app.listener.IndexedClickListener;
@@ -41,16 +39,16 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
      * @param component Binding component.
      * @param root      Root view.
      */
-    public PlaylistItemBinding(final c_2 component,
+    public PlaylistItemBinding(final DataBindingComponent component,
                                final View root) {
         // Maps all children with IDs once.
-        this(component, root, ViewDataBinding.a(component, root, 4, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, sViewsWithIds));
     }
 
     /**
      * Slots: 0 container, 1 subtitle, 2 title, 3 menu.
      */
-    private PlaylistItemBinding(final c_2 component,
+    private PlaylistItemBinding(final DataBindingComponent component,
                                 final View root,
                                 final Object[] bindings) {
         // Super.
@@ -68,7 +66,7 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
         this.subtitleView.setTag(null);
 
         // Assign root tag.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Initialize listener objects.
         this.itemClickListener = new IndexedClickListener(this, 1);
@@ -82,7 +80,7 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
      * full refresh.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Dirty indicator that is being cleared.
         final long dirty;
 
@@ -123,7 +121,7 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
         // Refresh view if dirty action is necessary.
         if(titleDirty != 0L) {
             // Assign view text.
-            e.a(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 
@@ -158,10 +156,10 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
         }
 
         // Notify about invalidation.
-        this.a(1);
+        this.notifyPropertyChanged(1);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     /**
@@ -178,10 +176,10 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
         }
 
         // Notify about invalidation.
-        this.a(3);
+        this.notifyPropertyChanged(3);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
 
@@ -199,17 +197,17 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
         }
 
         // Notify about invalidation.
-        this.a(4);
+        this.notifyPropertyChanged(4);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     /**
      * True while any bit is pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronize dirty flags check.
         synchronized(this) {
             // Check whether any dirty flag is set.
@@ -233,6 +231,6 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
         }
 
         // Request refresh.
-        this.d();
+        this.requestRebind();
     }
 }

@@ -1,15 +1,13 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import a.a.c.b.e;
-import a.b.c_2;
-import c.a.a.a.a_2;
 
 import app.adapter.FavouriteAdapter;
 import app.listener.IndexedClickListener;
@@ -41,16 +39,16 @@ public class SongItemBinding extends AbstractSongItemBinding
      * @param component Binding component.
      * @param root      Root view.
      */
-    public SongItemBinding(final c_2 component,
+    public SongItemBinding(final DataBindingComponent component,
                            final View root) {
         // Maps all children with IDs once.
-        this(component, root, ViewDataBinding.a(component, root, 4, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, sViewsWithIds));
     }
 
     /**
      * Slots: 0 container, 1 title, 2 cover, 3 menu; 4 slots in all as passed above.
      */
-    private SongItemBinding(final c_2 component,
+    private SongItemBinding(final DataBindingComponent component,
                             final View root,
                             final Object[] bindings) {
         // Super.
@@ -68,7 +66,7 @@ public class SongItemBinding extends AbstractSongItemBinding
         this.titleView.setTag(null);
 
         // Assign root tag.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Initialize listener objects.
         this.playClickListener = new IndexedClickListener(this, 2);
@@ -85,7 +83,7 @@ public class SongItemBinding extends AbstractSongItemBinding
      * model change or full refresh; position and listener changes bind nothing.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Dirty indicator that is being cleared.
         final long dirty;
 
@@ -129,7 +127,7 @@ public class SongItemBinding extends AbstractSongItemBinding
         // Refresh view if dirty action is necessary.
         if(titleDirty != 0L) {
             // Assign view text.
-            e.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -181,10 +179,10 @@ public class SongItemBinding extends AbstractSongItemBinding
         }
 
         // Notify about invalidation.
-        this.a(1);
+        this.notifyPropertyChanged(1);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -200,10 +198,10 @@ public class SongItemBinding extends AbstractSongItemBinding
         }
 
         // Notify about invalidation.
-        this.a(3);
+        this.notifyPropertyChanged(3);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -218,17 +216,17 @@ public class SongItemBinding extends AbstractSongItemBinding
         }
 
         // Notify about invalidation.
-        this.a(4);
+        this.notifyPropertyChanged(4);
 
         // Dispatch invalidation action.
-        super.d();
+        super.requestRebind();
     }
 
     /**
      * True while any bit is pending; starts true because flags begin at -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronize dirty flags check.
         synchronized(this) {
             // Check whether any dirty flag is set.
@@ -252,6 +250,6 @@ public class SongItemBinding extends AbstractSongItemBinding
         }
 
         // Request refresh.
-        this.d();
+        this.requestRebind();
     }
 }

@@ -1,13 +1,11 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import a.b.c_2;
-import c.a.a.a.a_2;
 
 import com.selsaren.songs.R;
 
@@ -32,13 +30,13 @@ public class SongListBinding extends AbstractSongListBinding {
     /**
      * Maps the two views once and passes the array on.
      */
-    public SongListBinding(final c_2 component,
+    public SongListBinding(final DataBindingComponent component,
                            final View root){
         // Maps all children with IDs once.
-        this(component, root, ViewDataBinding.a(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, sViewsWithIds));
     }
 
-    private SongListBinding(final c_2 component,
+    private SongListBinding(final DataBindingComponent component,
                             final View root,
                             final Object[] bindings){
         // Super.
@@ -50,7 +48,7 @@ public class SongListBinding extends AbstractSongListBinding {
         this.songListContainer.setTag(null);
 
         // Assign root tag.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all, view will be refreshed anyways.
         markDirtyFlags();
@@ -61,7 +59,7 @@ public class SongListBinding extends AbstractSongListBinding {
      * No variables to bind; clearing the flags lets c() return false.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Dirty indicator that is being cleared.
         final long dirty;
 
@@ -76,7 +74,7 @@ public class SongListBinding extends AbstractSongListBinding {
      * True until the first a() since flags start at -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronize dirty flags check.
         synchronized(this) {
             // Check whether any dirty flag is set.
@@ -100,7 +98,7 @@ public class SongListBinding extends AbstractSongListBinding {
         }
 
         // Request refresh.
-        this.d();
+        this.requestRebind();
     }
 
 }

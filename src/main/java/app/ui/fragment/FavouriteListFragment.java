@@ -1,7 +1,6 @@
 package app.ui.fragment;
 
-import a.b.d_2;
-
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -39,7 +38,7 @@ public class FavouriteListFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractFavoritesBinding) d_2.a(inflater, R.layout.favourite_list_fragment, container, false);
+        binding = (AbstractFavoritesBinding) DataBindingUtil.inflate(inflater, R.layout.favourite_list_fragment, container, false);
         FavouriteDao favouriteDao = DBManager.getInstance(getContext()).getFavouriteDao();
         favourites = (ArrayList<FavouriteEntity>) ((FavouriteDaoImpl) favouriteDao).getAllFavourites();
         items.clear();
@@ -69,6 +68,6 @@ public class FavouriteListFragment extends Fragment {
             adapter = new FavouriteAdapter(getContext(),items);
             binding.favoriteList.setAdapter(adapter);
         }
-        return binding.i;
+        return binding.getRoot();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.fragment;
 
-import a.b.d_2;
-
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -39,7 +38,7 @@ public class MoreMusicAppFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractMoreAppsBinding) d_2.a(inflater, R.layout.more_music_app_list_fragment, container, false);
+        binding = (AbstractMoreAppsBinding) DataBindingUtil.inflate(inflater, R.layout.more_music_app_list_fragment, container, false);
         items.clear();
         try {
             // Any failure here, including a null JSON string or one missing icon, stops the loop,
@@ -63,7 +62,7 @@ public class MoreMusicAppFragment extends Fragment {
         // loaded, possibly none.
         adapter = new MoreAppAdapter(getContext(),items);
         binding.moreAppList.setAdapter(adapter);
-        return binding.i;
+        return binding.getRoot();
     }
 
     /**

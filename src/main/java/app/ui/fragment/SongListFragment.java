@@ -1,7 +1,6 @@
 package app.ui.fragment;
 
-import a.b.d_2;
-
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -43,8 +42,8 @@ public class SongListFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractSongListBinding) d_2.a(inflater, R.layout.song_list_fragment, container, false);
-        return binding.i;
+        binding = (AbstractSongListBinding) DataBindingUtil.inflate(inflater, R.layout.song_list_fragment, container, false);
+        return binding.getRoot();
     }
 
     /**

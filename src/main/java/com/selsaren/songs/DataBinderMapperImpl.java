@@ -1,8 +1,7 @@
 package com.selsaren.songs;
 
-import a.b.b_2;
-import a.b.c_2;
-
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +24,7 @@ import java.util.List;
  * Maps each layout resource to the binding class that wraps its inflated view, checking the root
  * tag.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
   private static final int LAYOUT_ACTIVITYMUSICLAYOUT = 2;
   private static final int LAYOUT_ACTIVITYWEB = 3;
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding a(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Unknown layouts fall through to null, not an exception.
     if(localizedLayoutId > 0) {
@@ -135,7 +134,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding a(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array gives null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -156,8 +155,8 @@ public class DataBinderMapperImpl extends b_2 {
    * Lists the other mappers to consult as well; here only the base adapters mapper.
    */
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
-
-import a.b.d_2;
 
 import app.databinding.AdDialogBinding;
 import app.databinding.ArtistItemBinding;
@@ -48,11 +47,11 @@ public class DataBindingTest {
             {R.layout.song_list_fragment, SongListBinding.class},
         };
         for (Object[] layout : layouts) {
-            ViewDataBinding binding = d_2.a(inflater, (Integer) layout[0], null, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
             assertEquals(layout[1], binding.getClass());
-            assertEquals(binding, binding.i.getTag(R.id.dataBinding));
+            assertEquals(binding, binding.getRoot().getTag(R.id.dataBinding));
         }
-        assertNull(d_2.a(inflater, R.layout.activity_splash, null, false));
+        assertNull(DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false));
     }
 
     @Test
@@ -60,14 +59,14 @@ public class DataBindingTest {
         View view = new View(RuntimeEnvironment.getApplication());
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         try {
-            mapper.a(null, view, R.layout.activity_main);
+            mapper.getDataBinder(null, view, R.layout.activity_main);
             fail();
         } catch (RuntimeException e) {
             assertEquals("view must have a tag", e.getMessage());
         }
         view.setTag("layout/activity_web_0");
         try {
-            mapper.a(null, view, R.layout.activity_main);
+            mapper.getDataBinder(null, view, R.layout.activity_main);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for activity_main is invalid. Received: layout/activity_web_0", e.getMessage());

@@ -139,7 +139,7 @@ public class MainScreenTest {
         recreateView(fragment);
         assertEquals(1, fragment.binding.favoriteList.getAdapter().getItemCount());
 
-        row.i.performClick();
+        row.getRoot().performClick();
         Intent intent = started(activity);
         assertEquals(MusicLayout.class.getName(), intent.getComponent().getClassName());
         assertFalse("musicList".equalsIgnoreCase(intent.getStringExtra("listType")));

@@ -1,10 +1,10 @@
 package com.selsaren.songs.views.activities;
 
-import a.b.d_2;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,14 +68,14 @@ public class MainActivity extends AppCompatActivity implements OnAdClosedListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d_2.a(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         setSupportActionBar(binding.customToolbar);
 
         exitDialog = new DialogButtonHandler(this);
 
         //initializing dailog
-        ControlsBinding dialogBinding = d_2.a((LayoutInflater) exitDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.exit_dailog, null, false);
+        ControlsBinding dialogBinding = DataBindingUtil.inflate((LayoutInflater) exitDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.exit_dailog, null, false);
 
         // The Material dialog theme exists only from API 21; older devices fall back to the Holo
         // theme.
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements OnAdClosedListene
 
         // requestFeature must run before setContentView, or the window throws.
         exitDialog.dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        exitDialog.dialog.setContentView(dialogBinding.i);
+        exitDialog.dialog.setContentView(dialogBinding.getRoot());
         dialogBinding.setViewModel(exitDialog);
 
         AdsManager.getInstance(this).loadBanner(binding.adView);

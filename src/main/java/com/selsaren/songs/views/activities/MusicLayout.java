@@ -1,9 +1,8 @@
 package com.selsaren.songs.views.activities;
 
-import a.b.d_2;
-
 import android.annotation.SuppressLint;
 import android.content.res.AssetFileDescriptor;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -82,7 +81,7 @@ public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnComp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = d_2.a(this, R.layout.activity_music_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_music_layout);
         // Keeps the screen on while the player is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.setLayout(this);

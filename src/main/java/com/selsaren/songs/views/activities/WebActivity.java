@@ -1,7 +1,6 @@
 package com.selsaren.songs.views.activities;
 
-import a.b.d_2;
-
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -28,7 +27,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d_2.a(this,
+        binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_web);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,15 +1,15 @@
 // Stand-in for the data-binding library's TextView adapter.
-package a.a.c.b;
+package android.databinding.adapters;
 
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public final class e {
-    private e() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
     /** Sets the text unless the view already shows it. */
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         if (!TextUtils.equals(view.getText(), text)) {
             view.setText(text);
         }

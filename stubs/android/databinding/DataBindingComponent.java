@@ -1,5 +1,5 @@
 // Stand-in for the data-binding library's binding component; the app passes none.
-package a.b;
+package android.databinding;
 
-public interface c_2 {
+public interface DataBindingComponent {
 }
