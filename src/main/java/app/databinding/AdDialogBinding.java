@@ -180,8 +180,8 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
 
         // Mark view dirty.
         synchronized(this) {
-            // Bit 1 marks the view model; a() only acts on bit 2, so setting the model alone does
-            // not rebind listeners.
+            // Bit 1 marks the view model; executeBindings() only acts on bit 2, so setting the model
+            // alone does not rebind listeners.
             this.mDirtyFlags |= 1L;
         }
 
@@ -194,7 +194,7 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
 
     /**
      * Reports whether any dirty bit is still pending; the initial -1 means true until the first
-     * a().
+     * executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {

@@ -70,7 +70,8 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         // Initialize listener objects.
         this.closeClickListener = new IndexedClickListener(this, 1);
 
-        // Id 2 is assigned to the cover and id 1 to the container in a(); both cases do the same.
+        // Id 2 is assigned to the cover and id 1 to the container in executeBindings(); both cases
+        // do the same.
         this.itemClickListener = new IndexedClickListener(this, 2);
 
         // Invalidate all, view will be refreshed anyways.
@@ -165,7 +166,7 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
     }
 
     /**
-     * Bit 4 triggers no rebinding in a().
+     * Bit 4 triggers no rebinding in executeBindings().
      */
     @Override
     public void setListener(final ArtistItemListener listener) {
@@ -185,7 +186,7 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
     }
 
     /**
-     * Bit 1 makes the next a() write the title; null model writes null.
+     * Bit 1 makes the next executeBindings() write the title; null model writes null.
      */
     @Override
     public void setSongModel(final SongItem songModel) {
@@ -243,7 +244,7 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
     }
 
     /**
-     * Bit 8 binds listeners and writes the title on the next a().
+     * Bit 8 binds listeners and writes the title on the next executeBindings().
      */
     public void markDirtyFlags() {
         // Synchronize the task.

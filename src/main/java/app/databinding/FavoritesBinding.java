@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.selsaren.songs.R;
 
 /**
- * Favourites screen binding with no variables, so a() only clears flags.
+ * Favourites screen binding with no variables, so executeBindings() only clears flags.
  */
 public class FavoritesBinding extends AbstractFavoritesBinding {
     /** Identifiers of the hierarchy views with id attribute. */
@@ -66,7 +66,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
     }
 
     /**
-     * Nothing is bound; the flags are cleared so c() reports no pending work.
+     * Nothing is bound; the flags are cleared so hasPendingBindings() reports no pending work.
      */
     @Override
     protected void executeBindings() {
@@ -81,7 +81,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
     }
 
     /**
-     * True until the first a() because flags start at -1.
+     * True until the first executeBindings() because flags start at -1.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -99,7 +99,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
     }
 
     /**
-     * Bit 1 is the only flag this class uses; it just makes c() report pending work.
+     * Bit 1 is the only flag this class uses; it just makes hasPendingBindings() report pending work.
      */
     public void markDirtyFlags() {
         // Synchronize the task.

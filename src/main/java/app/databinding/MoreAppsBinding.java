@@ -10,7 +10,7 @@ import android.view.View;
 import com.selsaren.songs.R;
 
 /**
- * More-apps screen binding; a() only clears flags.
+ * More-apps screen binding; executeBindings() only clears flags.
  */
 public class MoreAppsBinding extends AbstractMoreAppsBinding {
     /** Identifiers of the hierarchy views with id attribute. */
@@ -62,7 +62,7 @@ public class MoreAppsBinding extends AbstractMoreAppsBinding {
     }
 
     /**
-     * No variables to bind; clearing the flags lets c() return false afterwards.
+     * No variables to bind; clearing the flags lets hasPendingBindings() return false afterwards.
      */
     @Override
     protected void executeBindings() {
@@ -77,7 +77,7 @@ public class MoreAppsBinding extends AbstractMoreAppsBinding {
     }
 
     /**
-     * True until the first a() since flags start at -1.
+     * True until the first executeBindings() since flags start at -1.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -143,7 +143,7 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
     }
 
     /**
-     * Bit 4 causes no rebinding in a().
+     * Bit 4 causes no rebinding in executeBindings().
      */
     @Override
     public void setListener(final MoreAppAdapter listener) {
@@ -163,7 +163,7 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
     }
 
     /**
-     * Bit 1 refreshes the subtitle text on the next a(); a null model writes null.
+     * Bit 1 refreshes the subtitle text on the next executeBindings(); a null model writes null.
      */
     @Override
     public void setPlaylistModel(final IconItem playlistModel) {
@@ -222,7 +222,7 @@ public class PlaylistItemBinding extends AbstractPlaylistItemBinding
     }
 
     /**
-     * Bit 8 binds the click listener and writes the text on the next a().
+     * Bit 8 binds the click listener and writes the text on the next executeBindings().
      */
     public void markDirtyFlags() {
         // Synchronize the task.

@@ -192,7 +192,7 @@ public class SongItemBinding extends AbstractSongItemBinding
 
         // Mark view dirty.
         synchronized(this) {
-            // Bit 1 is in mask 9, so the next a() writes the title; a null model writes a null
+            // Bit 1 is in mask 9, so the next executeBindings() writes the title; a null model writes a null
             // title.
             this.mDirtyFlags |= 1L;
         }
@@ -211,7 +211,7 @@ public class SongItemBinding extends AbstractSongItemBinding
 
         // Mark view dirty.
         synchronized(this) {
-            // Bit 2 alone triggers no view work in a().
+            // Bit 2 alone triggers no view work in executeBindings().
             this.mDirtyFlags |= 2L;
         }
 
@@ -241,7 +241,7 @@ public class SongItemBinding extends AbstractSongItemBinding
     }
 
     /**
-     * Bit 8 forces both listener binding and title update on the next a().
+     * Bit 8 forces both listener binding and title update on the next executeBindings().
      */
     public void markDirtyFlags() {
         // Synchronize the task.

@@ -10,7 +10,7 @@ import android.view.View;
 import com.selsaren.songs.R;
 
 /**
- * Song list screen binding; a() only clears flags.
+ * Song list screen binding; executeBindings() only clears flags.
  */
 public class SongListBinding extends AbstractSongListBinding {
     /** Identifiers of the hierarchy views with id attribute. */
@@ -56,7 +56,7 @@ public class SongListBinding extends AbstractSongListBinding {
 
 
     /**
-     * No variables to bind; clearing the flags lets c() return false.
+     * No variables to bind; clearing the flags lets hasPendingBindings() return false.
      */
     @Override
     protected void executeBindings() {
@@ -71,7 +71,7 @@ public class SongListBinding extends AbstractSongListBinding {
     }
 
     /**
-     * True until the first a() since flags start at -1.
+     * True until the first executeBindings() since flags start at -1.
      */
     @Override
     public boolean hasPendingBindings() {

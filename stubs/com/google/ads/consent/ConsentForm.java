@@ -19,7 +19,7 @@ public class ConsentForm {
     }
 
     /** Loads the form; it needs a privacy policy URL. */
-    public void a() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.privacyUrl == null) {
                 builder.listener.onConsentFormError("No privacy policy URL.");
@@ -29,8 +29,7 @@ public class ConsentForm {
         });
     }
 
-    /** Shows the form. */
-    public void b() {
+    public void show() {
         final List<ConsentStatus> statuses = new ArrayList<>();
         List<String> labels = new ArrayList<>();
         if (builder.personalized) {
@@ -46,7 +45,7 @@ public class ConsentForm {
                 .setCancelable(false)
                 .setItems(labels.toArray(new String[0]), (dialog, which) -> {
                     ConsentStatus status = statuses.get(which);
-                    ConsentInformation.a(builder.context).setConsentStatus(status);
+                    ConsentInformation.getInstance(builder.context).setConsentStatus(status);
                     dialog.dismiss();
                     builder.listener.onConsentFormClosed(status, false);
                 })
@@ -67,24 +66,22 @@ public class ConsentForm {
             this.privacyUrl = privacyUrl;
         }
 
-        /** Offers personalized ads. */
-        public Builder c() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        /** Offers non-personalized ads. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
-        public Builder a(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public ConsentForm a() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

@@ -16,12 +16,12 @@ public class ConsentInformation {
         preferences = context.getApplicationContext().getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context);
     }
 
     /** Asks for the consent status of the publishers' ads. */
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (publisherIds == null || publisherIds.length == 0 || publisherIds[0] == null || publisherIds[0].isEmpty()) {
                 listener.onFailedToUpdateConsentInfo("No publisher id.");
@@ -32,7 +32,7 @@ public class ConsentInformation {
     }
 
     /** Whether the user may be in the EEA, or the location is unknown: always so here. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 

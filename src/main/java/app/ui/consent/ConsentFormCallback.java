@@ -22,7 +22,7 @@ public class ConsentFormCallback extends ConsentFormListener {
     @Override
     public void onConsentFormLoaded() {
         Log.d("MainActivity", "onConsentFormLoaded");
-        activity.consentForm.b();
+        activity.consentForm.show();
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         Log.d("MainActivity", consentStatus.name());
-        // The form is shown only when the e() check passes and the status is still UNKNOWN.
-        if (activity.consentInformation.e()) {
+        // The form is shown only when the user may be in the EEA and the status is still UNKNOWN.
+        if (activity.consentInformation.isRequestLocationInEeaOrUnknown()) {
             if (consentStatus == ConsentStatus.UNKNOWN) {
                 MainActivity.triggerConsentForm(activity);
             }

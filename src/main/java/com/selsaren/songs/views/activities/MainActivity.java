@@ -96,13 +96,13 @@ public class MainActivity extends AppCompatActivity implements OnAdClosedListene
         // The activity always opens on the song tab.
         showScreen("song");
 
-        consentInformation = ConsentInformation.a(this);
+        consentInformation = ConsentInformation.getInstance(this);
         // Consent info is requested only while this preference is false. Its default is false, so
         // a fresh install always asks.
         boolean is_consent_first_time = PreferenceManager.getInstance().getBoolean(getString(R.string.is_consent_first_time_requested), false);
         if (!is_consent_first_time) {
             String[] publisherIds = {getString(R.string.publisher_id)};
-            consentInformation.a(publisherIds,  new ConsentUpdateListener(this));
+            consentInformation.requestConsentInfoUpdate(publisherIds,  new ConsentUpdateListener(this));
         }
     }
 
@@ -238,11 +238,11 @@ public class MainActivity extends AppCompatActivity implements OnAdClosedListene
             Log.e("MainActivity", "onConsentInfoUpdated: " + e.getLocalizedMessage());
         }
         consentForm = new ConsentForm.Builder(this, privacyUrl)
-                .c()
-                .b()
-                .a(new ConsentFormCallback(this))
-                .a();
-        consentForm.a();
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .withListener(new ConsentFormCallback(this))
+                .build();
+        consentForm.load();
     }
 
     /**
