@@ -85,8 +85,8 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
         this.playClickListener = new IndexedClickListener(this, 2);
         // Index 3 is the callback id passed back to onIndexedClick; ids 1, 2 and 3 each match a
         // case there.
-        this.nextClickListener = new IndexedClickListener(this, 3);
-        this.closeClickListener = new IndexedClickListener(this, 1);
+        this.previousClickListener = new IndexedClickListener(this, 3);
+        this.nextClickListener = new IndexedClickListener(this, 1);
 
         // Invalidate all, view will be refreshed anyways.
         this.markDirtyFlags();
@@ -118,10 +118,9 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
         if(needsDirtyAction) {
             // Bind onclick listeners.
             this.playButton.setOnClickListener(this.playClickListener);
-            // The close listener goes to nextButton and the next listener to previousButton;
-            // changing this pairing changes which callback id each button reports.
-            this.nextButton.setOnClickListener(this.closeClickListener);
-            this.previousButton.setOnClickListener(this.nextClickListener);
+            // nextButton reports callback id 1 and previousButton id 3.
+            this.nextButton.setOnClickListener(this.nextClickListener);
+            this.previousButton.setOnClickListener(this.previousClickListener);
         }
     }
 
@@ -129,10 +128,10 @@ public class AdDialogBinding extends ControlsBinding implements OnIndexedClickCa
     public final View.OnClickListener playClickListener;
 
     /** Listener reference. */
-    public final View.OnClickListener nextClickListener;
+    public final View.OnClickListener previousClickListener;
 
     /** Listener reference. */
-    public final View.OnClickListener closeClickListener;
+    public final View.OnClickListener nextClickListener;
 
     /**
      * All three ids do the same thing; a null view model drops the click silently, and unknown ids

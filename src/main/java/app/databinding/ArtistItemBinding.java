@@ -68,11 +68,11 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Initialize listener objects.
-        this.closeClickListener = new IndexedClickListener(this, 1);
+        this.containerClickListener = new IndexedClickListener(this, 1);
 
         // Id 2 is assigned to the cover and id 1 to the container in executeBindings(); both cases
         // do the same.
-        this.itemClickListener = new IndexedClickListener(this, 2);
+        this.coverClickListener = new IndexedClickListener(this, 2);
 
         // Invalidate all, view will be refreshed anyways.
         this.markDirtyFlags();
@@ -117,10 +117,10 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
         // Dirty action needs to be taken.
         if((dirty & 8L) != 0L) {
             // Bind onclick listeners.
-            this.coverImage.setOnClickListener(this.itemClickListener);
+            this.coverImage.setOnClickListener(this.coverClickListener);
 
-            // Container gets callback id 1 despite the field name; both ids lead to onItemClick.
-            this.itemContainer.setOnClickListener(this.closeClickListener);
+            // The container gets callback id 1 and the cover id 2; both lead to onItemClick.
+            this.itemContainer.setOnClickListener(this.containerClickListener);
         }
 
         // Refresh view if dirty action is necessary.
@@ -131,10 +131,10 @@ public class ArtistItemBinding extends AbstractArtistItemBinding
     }
 
     /** Item container click listener. */
-    public final View.OnClickListener closeClickListener;
+    public final View.OnClickListener containerClickListener;
 
     /** Cover image click listener. */
-    public final View.OnClickListener itemClickListener;
+    public final View.OnClickListener coverClickListener;
 
     /**
      * Position is read at click time; a null listener drops the click.

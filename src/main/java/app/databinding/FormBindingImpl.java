@@ -38,8 +38,8 @@ public class FormBindingImpl extends FormBinding {
     private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        root.setTag(com.android.databinding.library.R.id.dataBinding, (Object) this);
+        this.rootLayout.setTag(null);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         this.invalidateAllBindings();
     }
 

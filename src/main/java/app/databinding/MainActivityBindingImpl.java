@@ -59,12 +59,12 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
                 (View) bindings[9], (View) bindings[10], (View) bindings[6], (View) bindings[7],
                 (View) bindings[8], (TextView) bindings[2], (RelativeLayout) bindings[11],
                 (TextView) bindings[3], (TextView) bindings[1], (ConstraintLayout) bindings[5]);
-        this.favouriteLabel.setTag((Object) null);
+        this.favouriteLabel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.moreMusicLabel.setTag((Object) null);
-        this.songLabel.setTag((Object) null);
-        root.setTag(com.android.databinding.library.R.id.dataBinding, (Object) this);
+        this.rootLayout.setTag(null);
+        this.moreMusicLabel.setTag(null);
+        this.songLabel.setTag(null);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Index 1 is the song label, 2 the favourite label and 3 the more-music label, routed in
         // onIndexedClick.
         this.moreMusicClickListener = new IndexedClickListener(this, 3);

@@ -46,10 +46,10 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener
-            favouriteClickListener;
-    public final View.OnClickListener favouriteClickListener1;
+            nextClickListener;
+    public final View.OnClickListener lyricsClickListener;
     public final View.OnClickListener
-            seekClickListener;
+            repeatClickListener;
     public final View.OnClickListener
             previousClickListener;
     public final View.OnClickListener
@@ -62,24 +62,24 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
 
     private MusicLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the superclass constructor; slot 5 is the lyrics button, wired to
-        // favouriteClickListener1.
+        // lyricsClickListener.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[14], (ImageView) bindings[3],
                 (Toolbar) bindings[6], (ImageView) bindings[5], (TextView) bindings[13], (TextView) bindings[10],
                 (ImageView) bindings[8], (TextView) bindings[9], (ConstraintLayout) bindings[7],
                 (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
                 (ProgressBar) bindings[12], (TextView) bindings[11]);
-        this.previousButton.setTag((Object) null);
-        this.lyricsButton.setTag((Object) null);
+        this.previousButton.setTag(null);
+        this.lyricsButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.nextButton.setTag((Object) null);
-        this.playPauseButton.setTag((Object) null);
-        this.repeatButton.setTag((Object) null);
-        root.setTag(com.android.databinding.library.R.id.dataBinding, (Object) this);
+        this.rootLayout.setTag(null);
+        this.nextButton.setTag(null);
+        this.playPauseButton.setTag(null);
+        this.repeatButton.setTag(null);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Indices: 1 play, 2 repeat, 3 previous, 4 next, 5 lyrics.
-        this.favouriteClickListener = new IndexedClickListener(this, 4);
-        this.favouriteClickListener1 = new IndexedClickListener(this, 5);
-        this.seekClickListener = new IndexedClickListener(this, 2);
+        this.nextClickListener = new IndexedClickListener(this, 4);
+        this.lyricsClickListener = new IndexedClickListener(this, 5);
+        this.repeatClickListener = new IndexedClickListener(this, 2);
         this.previousClickListener = new IndexedClickListener(this, 3);
         this.playClickListener = new IndexedClickListener(this, 1);
         this.invalidateAllBindings();
@@ -112,10 +112,10 @@ public class MusicLayoutBindingImpl extends MusicLayoutBinding implements Indexe
         // Listeners are attached only when bit 2 is set; setting the layout alone sets bit 1.
         if ((dirtyFlags & 2L) != 0L) {
             this.previousButton.setOnClickListener(this.previousClickListener);
-            this.lyricsButton.setOnClickListener(this.favouriteClickListener1);
-            this.nextButton.setOnClickListener(this.favouriteClickListener);
+            this.lyricsButton.setOnClickListener(this.lyricsClickListener);
+            this.nextButton.setOnClickListener(this.nextClickListener);
             this.playPauseButton.setOnClickListener(this.playClickListener);
-            this.repeatButton.setOnClickListener(this.seekClickListener);
+            this.repeatButton.setOnClickListener(this.repeatClickListener);
         }
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import app.adapter.FavouriteAdapter;
 import app.database.FavouriteDao;
-import app.database.FavouriteDaoImpl;
 import app.database.FavouriteEntity;
 import app.databinding.AbstractFavoritesBinding;
 import app.model.SongItem;
@@ -40,7 +39,7 @@ public class FavouriteListFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractFavoritesBinding) DataBindingUtil.inflate(inflater, R.layout.favourite_list_fragment, container, false);
         FavouriteDao favouriteDao = DBManager.getInstance(getContext()).getFavouriteDao();
-        favourites = (ArrayList<FavouriteEntity>) ((FavouriteDaoImpl) favouriteDao).getAllFavourites();
+        favourites = (ArrayList<FavouriteEntity>) favouriteDao.getAllFavourites();
         items.clear();
         // The empty placeholder shows only when the table has no rows, even if every row later
         // fails to load its image.

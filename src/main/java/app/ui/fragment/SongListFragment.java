@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import app.ads.AppState;
 import app.adapter.ArtistItemListener;
 import app.database.FavouriteDao;
-import app.database.FavouriteDaoImpl;
 import app.databinding.AbstractSongListBinding;
 import app.model.SongItem;
 
@@ -67,7 +66,7 @@ public class SongListFragment extends Fragment {
                 FavouriteDao favouriteDao = DBManager.getInstance(getContext()).getFavouriteDao();
                 // Favourites are matched by the "artist" value, which is also what is stored as
                 // the song name.
-                String entity = ((FavouriteDaoImpl) favouriteDao).findByMusicName(post.getString("artist"));
+                String entity = favouriteDao.findByMusicName(post.getString("artist"));
                 if (entity == null) {
                     InputStream ims = getContext().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");
                     Drawable drawable = Drawable.createFromStream(ims, null);
@@ -75,7 +74,7 @@ public class SongListFragment extends Fragment {
                     // No matching favourite, so the item is marked 0.
                     item = new SongItem(post.getString("artist"), drawable, post.getString("layric"), 0);
                 } else {
-                    String entity2 = ((FavouriteDaoImpl) DBManager.getInstance(getContext()).getFavouriteDao()).findByMusicName(post.getString("artist"));
+                    String entity2 = DBManager.getInstance(getContext()).getFavouriteDao().findByMusicName(post.getString("artist"));
                     // A stored name equal to the artist marks the item 1.
                     if (!entity2.equals(post.getString("artist"))) {
                         InputStream ims = getContext().getAssets().open("images/" + post.getString("artist").replace(" ", "_").toLowerCase() + ".png");

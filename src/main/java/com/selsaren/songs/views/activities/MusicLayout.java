@@ -20,7 +20,6 @@ import app.ads.AdsManager;
 import app.ads.AppState;
 import app.ads.ShareHelper;
 import app.database.FavouriteDao;
-import app.database.FavouriteDaoImpl;
 import app.database.FavouriteEntity;
 import app.databinding.MusicLayoutBinding;
 import app.model.SongItem;
@@ -100,20 +99,18 @@ public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnComp
                 for (int i = 0; i < musicJSONArray.length(); i++) {
                     JSONObject musicObject = musicJSONArray.getJSONObject(i);
                     FavouriteDao favouriteDao = DBManager.getInstance(this).getFavouriteDao();
-                    FavouriteDaoImpl rawFavouriteDao = (FavouriteDaoImpl) favouriteDao;
                     // A non-null result equal to the artist marks the song with duration 1; null or
                     // a different name gives 0.
-                    String artistnName = rawFavouriteDao.findByMusicName(musicObject.getString("artist"));
-                    if (artistnName == null) {
+                    String artistName = favouriteDao.findByMusicName(musicObject.getString("artist"));
+                    if (artistName == null) {
                         // The space is replaced before lowercasing, so "Some Artist" loads
                         // images/some_artist.png.
                         currentItem = new SongItem(musicObject.getString("artist"), Drawable.createFromStream(getAssets().open("images/" + musicObject.getString("artist").replace(" ", "_").toLowerCase() + ".png"), null), musicObject.getString("layric"), 0);
 
                     } else {
                         FavouriteDao favouriteDao2 = DBManager.getInstance(this).getFavouriteDao();
-                        FavouriteDaoImpl artistRawFavouriteDao = (FavouriteDaoImpl) favouriteDao2;
-                        String artistNamee = artistRawFavouriteDao.findByMusicName(musicObject.getString("artist"));
-                        if (artistNamee.equals(musicObject.getString("artist"))) {
+                        String storedName = favouriteDao2.findByMusicName(musicObject.getString("artist"));
+                        if (storedName.equals(musicObject.getString("artist"))) {
                             currentItem = new SongItem(musicObject.getString("artist"), Drawable.createFromStream(getAssets().open("images/" + musicObject.getString("artist").replace(" ", "_").toLowerCase() + ".png"), null), musicObject.getString("layric"), 1);
                         } else {
                             currentItem = new SongItem(musicObject.getString("artist"), Drawable.createFromStream(getAssets().open("images/" + musicObject.getString("artist").replace(" ", "_").toLowerCase() + ".png"), null), musicObject.getString("layric"), 0);
@@ -127,8 +124,7 @@ public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnComp
             }
         } else {
             FavouriteDao favouriteDao = DBManager.getInstance(this).getFavouriteDao();
-            FavouriteDaoImpl rawFavouriteDao = (FavouriteDaoImpl) favouriteDao;
-            favourites = (ArrayList<FavouriteEntity>) rawFavouriteDao.getAllFavourites();
+            favourites = (ArrayList<FavouriteEntity>) favouriteDao.getAllFavourites();
             // A favourite whose image is missing is skipped, so indexes in songs can differ from
             // those in favourites.
             for (int i = 0; i < favourites.size(); i++) {
@@ -431,23 +427,20 @@ public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnComp
         if (id == R.id.fav_btn) {
             {
                 FavouriteDao favouriteDao = DBManager.getInstance(this).getFavouriteDao();
-                FavouriteDaoImpl rawFavouriteDao = (FavouriteDaoImpl) favouriteDao;
-                String artistnName = rawFavouriteDao.findByMusicName(songs.get(position).title);
-                if (artistnName == null) {
+                String artistName = favouriteDao.findByMusicName(songs.get(position).title);
+                if (artistName == null) {
                     FavouriteDao favouriteDao1 = DBManager.getInstance(this).getFavouriteDao();
-                    FavouriteDaoImpl rawFavouriteDao1 = (FavouriteDaoImpl) favouriteDao1;
                     FavouriteEntity favouriteEntity = new FavouriteEntity(songs.get(position).title,songs.get(position).path);
-                    rawFavouriteDao1.insert(favouriteEntity);
+                    favouriteDao1.insert(favouriteEntity);
                     songs.get(position).duration = 1;
                 } else {
-                    String artistNamee = rawFavouriteDao.findByMusicName(songs.get(position).title);
-                    if (artistNamee.equals(songs.get(position).title)) {
+                    String storedName = favouriteDao.findByMusicName(songs.get(position).title);
+                    if (storedName.equals(songs.get(position).title)) {
                         Toast.makeText(this, "Already Favourite", Toast.LENGTH_SHORT).show();
                     } else {
                         FavouriteDao favouriteDao2 = DBManager.getInstance(this).getFavouriteDao();
-                        FavouriteDaoImpl rawFavouriteDao2 = (FavouriteDaoImpl) favouriteDao2;
                         FavouriteEntity favouriteEntity1 = new FavouriteEntity(songs.get(position).title,songs.get(position).path);
-                        rawFavouriteDao2.insert(favouriteEntity1);
+                        favouriteDao2.insert(favouriteEntity1);
                         songs.get(position).duration = 1;
                     }
                 }
