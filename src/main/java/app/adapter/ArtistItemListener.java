@@ -41,7 +41,7 @@ public class ArtistItemListener extends RecyclerView.Adapter<ArtistItemListener.
         holder.binding.setPosition(position);
         holder.binding.setListener(this);
         holder.binding.menuButton.setImageDrawable(item.icon);
-        holder.binding.coverImage.setColorFilter(context.getResources().getColor(item.duration == 1 ? R.color.titleColor : R.color.light_gray));
+        holder.binding.coverImage.setColorFilter(context.getResources().getColor(item.favourite == 1 ? R.color.titleColor : R.color.light_gray));
     }
 
     @Override

@@ -3,20 +3,20 @@ package app.model;
 import android.graphics.drawable.Drawable;
 
 /**
- * One playable track; duration is an int in the unit the caller supplies.
+ * One playable track; favourite is 1 for a saved favourite, else 0.
  */
 public class SongItem
 {
     public String title;
     public Drawable icon;
-    public String path;
-    public int duration;
+    public String lyrics;
+    public int favourite;
 
-    public SongItem(String s, Drawable dra, String uri, int d)
+    public SongItem(String title, Drawable icon, String lyrics, int favourite)
     {
-        this.title = s;
-        icon = dra;
-        path = uri;
-        this.duration = d;
+        this.title = title;
+        this.icon = icon;
+        this.lyrics = lyrics;
+        this.favourite = favourite;
     }
 }

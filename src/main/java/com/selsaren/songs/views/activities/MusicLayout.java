@@ -99,8 +99,8 @@ public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnComp
                 for (int i = 0; i < musicJSONArray.length(); i++) {
                     JSONObject musicObject = musicJSONArray.getJSONObject(i);
                     FavouriteDao favouriteDao = DBManager.getInstance(this).getFavouriteDao();
-                    // A non-null result equal to the artist marks the song with duration 1; null or
-                    // a different name gives 0.
+                    // A non-null result equal to the artist marks the song as a favourite (1); null
+                    // or a different name gives 0.
                     String artistName = favouriteDao.findByMusicName(musicObject.getString("artist"));
                     if (artistName == null) {
                         // The space is replaced before lowercasing, so "Some Artist" loads
@@ -151,7 +151,7 @@ public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnComp
         binding.songNameText.setText(songs.get(position).title);
         binding.songIcon.setImageDrawable(songs.get(position).icon);
         // For data.json songs the path field holds the "layric" value, so it is shown as lyrics.
-        binding.lyricsText.setText("Lyrics\n " + songs.get(position).path);
+        binding.lyricsText.setText("Lyrics\n " + songs.get(position).lyrics);
     }
 
     /**
@@ -430,18 +430,18 @@ public class MusicLayout extends AppCompatActivity implements MediaPlayer.OnComp
                 String artistName = favouriteDao.findByMusicName(songs.get(position).title);
                 if (artistName == null) {
                     FavouriteDao favouriteDao1 = DBManager.getInstance(this).getFavouriteDao();
-                    FavouriteEntity favouriteEntity = new FavouriteEntity(songs.get(position).title,songs.get(position).path);
+                    FavouriteEntity favouriteEntity = new FavouriteEntity(songs.get(position).title,songs.get(position).lyrics);
                     favouriteDao1.insert(favouriteEntity);
-                    songs.get(position).duration = 1;
+                    songs.get(position).favourite = 1;
                 } else {
                     String storedName = favouriteDao.findByMusicName(songs.get(position).title);
                     if (storedName.equals(songs.get(position).title)) {
                         Toast.makeText(this, "Already Favourite", Toast.LENGTH_SHORT).show();
                     } else {
                         FavouriteDao favouriteDao2 = DBManager.getInstance(this).getFavouriteDao();
-                        FavouriteEntity favouriteEntity1 = new FavouriteEntity(songs.get(position).title,songs.get(position).path);
+                        FavouriteEntity favouriteEntity1 = new FavouriteEntity(songs.get(position).title,songs.get(position).lyrics);
                         favouriteDao2.insert(favouriteEntity1);
-                        songs.get(position).duration = 1;
+                        songs.get(position).favourite = 1;
                     }
                 }
             }
