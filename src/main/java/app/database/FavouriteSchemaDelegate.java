@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Creates the favourite table and checks an opened database against the schema this class expects.
+ * Creates the favourite table and checks a migrated database against the schema this class expects.
  */
 public class FavouriteSchemaDelegate extends RoomOpenHelper.Delegate {
   public final DBManager_Impl database;

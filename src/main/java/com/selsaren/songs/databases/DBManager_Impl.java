@@ -10,8 +10,8 @@ import app.database.FavouriteDaoImpl;
 import app.database.FavouriteSchemaDelegate;
 
 /**
- * Loaded by name from DBManager.getInstance, so the class must stay named DBManager + "_Impl" in
- * the same package.
+ * Room loads it by name for DBManager.getInstance, so the class must stay named DBManager + "_Impl"
+ * in the same package.
  */
 public class DBManager_Impl extends DBManager {
   public volatile FavouriteDao _favouriteDao;
